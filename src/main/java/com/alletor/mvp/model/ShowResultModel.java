@@ -1,0 +1,30 @@
+package com.alletor.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import unnamed.ApiService;
+import unnamed.PrivacyContract;
+
+/**
+ * Makes no requests. It keeps only the base repository plus gson and application, which onDestroy
+ * sets to null.
+ */
+public class ShowResultModel extends BaseModel implements PrivacyContract.ShowResultModel2 {
+
+    public Gson gson;
+    public Application application;
+
+    public ShowResultModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

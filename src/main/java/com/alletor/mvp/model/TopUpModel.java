@@ -1,0 +1,75 @@
+package com.alletor.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.alletor.mvp.model.entity.AmountMoneyBean;
+import com.alletor.mvp.model.entity.BaseBean;
+import com.alletor.mvp.model.entity.OrderBean;
+
+import io.reactivex.Observable;
+
+import unnamed.ApiService;
+import unnamed.CryptoUtils;
+import unnamed.OrderContract2;
+import unnamed.WalletApi;
+
+/**
+ * Top-up model covering wallet payment, balance, deposit recharge orders and a payment status
+ * check.
+ */
+public class TopUpModel extends BaseModel implements OrderContract2.TopUpModel2 {
+
+    public Gson gson;
+    public Application application;
+
+    public TopUpModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseBean> payWallet(String payPassword, String rechargeOrderId) {
+        // Both the pay password and the recharge order id are encrypted before sending, not only
+        // the password.
+        return mRepositoryManager
+                .obtainRetrofitService(WalletApi.class)
+                .payWallet(CryptoUtils.encrypt(payPassword),
+                        CryptoUtils.encrypt(rechargeOrderId));
+    }
+
+    @Override
+    public Observable<BaseBean<AmountMoneyBean>> fetchBalance() {
+        return mRepositoryManager
+                .obtainRetrofitService(WalletApi.class)
+                .getWalletInfo();
+    }
+
+    /**
+     * The amount stays a string and is passed on unparsed, so any formatting is left to the
+     * caller.
+     */
+    @Override
+    public Observable<BaseBean<OrderBean>> createDepositRechargeOrder(int accountId, String amount) {
+        return mRepositoryManager
+                .obtainRetrofitService(WalletApi.class)
+                .createDepositRechargeOrder(accountId, amount);
+    }
+
+    /**
+     * The trade number is sent as given, without encryption.
+     */
+    @Override
+    public Observable<BaseBean> checkOrderPaySuccess(String alipayTradeNo) {
+        return mRepositoryManager
+                .obtainRetrofitService(WalletApi.class)
+                .checkOrderPaySuccess(alipayTradeNo);
+    }
+}

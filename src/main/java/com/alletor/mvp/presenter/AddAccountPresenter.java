@@ -1,0 +1,151 @@
+package com.alletor.mvp.presenter;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.alletor.R;
+import com.alletor.mvp.model.entity.BaseBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import unnamed.AppManager;
+import unnamed.IdCardUtils;
+import unnamed.ImageLoader;
+import unnamed.PasswordContract;
+import unnamed.PhoneFormatter;
+import unnamed.RxLifecycleTransformer;
+
+public class AddAccountPresenter extends BasePresenter<PasswordContract.PasswordModel, PasswordContract.PasswordView> {
+
+    public RxErrorHandler errorHandler;
+    public Application application;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
+
+    public AddAccountPresenter(PasswordContract.PasswordModel model, PasswordContract.PasswordView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base teardown runs first. Then the injected references are dropped so none outlive
+        // the view.
+        super.onDestroy();
+        errorHandler = null;
+        appManager = null;
+        imageLoader = null;
+        application = null;
+    }
+
+    /**
+     * 绑定支付宝帐号
+     *
+     * @param phoneNumber 手机号
+     * @param captcha     验证码
+     */
+    public void submitAccount(Context context, String phoneNumber, String captcha) {
+        // An empty phone or captcha stops here with a generic hint, and no request is sent.
+        if (TextUtils.isEmpty(phoneNumber) || TextUtils.isEmpty(captcha)) {
+            mRootView.showMessage(context.getString(R.string.message_hint));
+            return;
+        }
+        // The phone format is checked only after the emptiness check passes, so each case shows
+        // its own message.
+        if (!PhoneFormatter.isValidPhone(phoneNumber)) {
+            mRootView.showMessage(context.getString(R.string.correct_phone));
+            return;
+        }
+        requestBindAccount(context, phoneNumber, captcha);
+    }
+
+    /**
+     * 绑定银联帐号
+     *
+     * @param name    持卡人姓名
+     * @param account 支付帐号
+     * @param cardId  身份证号
+     * @param phone   手机号
+     */
+    public void submitBankAccount(Context context, String name, String account, String cardId, String phone) {
+        // phone is not part of this emptiness check; it is only checked by isValidPhone further
+        // down.
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(account) || TextUtils.isEmpty(cardId)) {
+            mRootView.showMessage(context.getString(R.string.message_hint));
+            return;
+        }
+        // Checks run in order: Chinese-only name, ID card number, then phone. The first failure
+        // shows its own message and returns without a request.
+        if(!IdCardUtils.isChineseOnly(name)){
+            mRootView.showMessage(context.getString(R.string.Label_cardholder_name_Chinese));
+            return;
+        }
+        if (!IdCardUtils.isValid(cardId)) {
+            mRootView.showMessage(context.getString(R.string.Label_support_correct_type));
+            return;
+        }
+        if (!PhoneFormatter.isValidPhone(phone)) {
+            mRootView.showMessage(context.getString(R.string.correct_phone));
+            return;
+        }
+        // The argument order here is account, cardId, name, phone. That matches
+        // requestBindBankAccount's parameters, not this method's own order.
+        requestBindBankAccount(context, account, cardId, name, phone);
+    }
+
+    private void requestBindAccount(Context context, String phone, String captcha) {
+        mModel.bindAccount(phone, captcha)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleTransformer.<BaseBean>bind(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
+                    @Override
+                    public void onNext(BaseBean stringBaseBean) {
+                        handleResult(stringBaseBean);
+                    }
+
+                    public void handleResult(BaseBean stringBaseBean) {
+                        // Only code 200 shows the success message and closes the binding screen.
+                        // Any other code delivered here produces no message at all.
+                        if(stringBaseBean.getCode()==200){
+                            mRootView.showMessage(context.getString(R.string.binding_success));
+                            mRootView.finishBinding();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    private void requestBindBankAccount(Context context, String account, String idCard, String name, String phone) {
+        mModel.bindBankAccount(account, idCard, name, phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleTransformer.<BaseBean>bind(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
+                    @Override
+                    public void onNext(BaseBean stringBaseBean) {
+                        handleResult(stringBaseBean);
+                    }
+
+                    public void handleResult(BaseBean stringBaseBean) {
+                        // Unlike the phone binding, any delivered response closes the screen
+                        // without checking the code.
+                        mRootView.finishBinding();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+}

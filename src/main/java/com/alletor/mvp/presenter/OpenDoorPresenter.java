@@ -1,0 +1,31 @@
+package com.alletor.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.AppManager;
+import unnamed.ImageLoader;
+import unnamed.OpenDoorContract;
+
+public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.Model, OpenDoorContract.View2> {
+    public RxErrorHandler errorHandler;
+    public AppManager appManager;
+    public ImageLoader imageLoader;
+    public Application application;
+
+    public OpenDoorPresenter(OpenDoorContract.Model model, OpenDoorContract.View2 view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        errorHandler = null;
+        appManager = null;
+        imageLoader = null;
+        application = null;
+    }
+}

@@ -1,0 +1,158 @@
+package com.alletor.mvp.presenter;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.alletor.R;
+import com.alletor.mvp.model.entity.BaseBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import unnamed.AppManager;
+import unnamed.ImageLoader;
+import unnamed.RxLifecycleTransformer;
+import unnamed.SpUtils;
+import unnamed.SettingTradePWDContract;
+
+/**
+ * Presenter for setting, modifying, updating and resetting the trade password. Each call reports
+ * the result through the view.
+ */
+public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContract.SettingTradePWDModel2, SettingTradePWDContract.SettingTradePWDView> {
+    public RxErrorHandler errorHandler;
+    public Application application;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
+
+    public SettingTradePWDPresenter(SettingTradePWDContract.SettingTradePWDModel2 model, SettingTradePWDContract.SettingTradePWDView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    /**
+     * 设置交易密码
+     */
+    public void setTradePassword(Context context, String code) {
+        // On success loading is hidden before the screen closes. On error the view gets its own
+        // error callback as well.
+        mModel.setPayPassword(code).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        onResult((BaseBean) o);
+                    }
+
+                    public void onResult(BaseBean bean) {
+                        mRootView.hideLoading();
+                        mRootView.showMessage(context.getString(R.string.set_success));
+                        mRootView.killMyself();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.onTradePasswordError();
+                    }
+                });
+    }
+
+    /**
+     * 修改交易密码
+     */
+    public void modifyTradePassword(Context context, String code, String newPwd) {
+        // Unlike set and update, this success path does not call hideLoading.
+        mModel.modifyPayPassword(code, newPwd).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        onResult((BaseBean) o);
+                    }
+
+                    public void onResult(BaseBean bean) {
+                        // Sets the per-user error counter to -1. Its key is "error_pwd_number"
+                        // followed by the stored user ID.
+                        SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
+                        mRootView.showMessage(context.getString(R.string.set_success));
+                        mRootView.killMyself();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    /**
+     * 更新交易密码
+     */
+    public void updateTradePassword(Context context, String code, String newPwd) {
+        mModel.updatePayPassword(code, newPwd).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        onResult((BaseBean) o);
+                    }
+
+                    public void onResult(BaseBean bean) {
+                        mRootView.hideLoading();
+                        mRootView.showMessage(context.getString(R.string.set_success));
+                        mRootView.killMyself();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    /**
+     * 重置交易密码
+     */
+    public void resetTradePassword(Context context, String newPwd) {
+        // Reset sends only the new password, with no code.
+        mModel.resetPayPassword(newPwd).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        onResult((BaseBean) o);
+                    }
+
+                    public void onResult(BaseBean bean) {
+                        // Same per-user counter reset as after a modify. The view then decides
+                        // what to show next.
+                        SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
+                        mRootView.onTradePasswordReset();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // After the error handler runs, the view also receives its error callback.
+                        mRootView.onTradePasswordError();
+                    }
+                });
+    }
+}

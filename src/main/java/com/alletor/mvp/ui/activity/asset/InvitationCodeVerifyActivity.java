@@ -1,0 +1,153 @@
+package com.alletor.mvp.ui.activity.asset;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.method.DigitsKeyListener;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jess.arms.base.BaseActivity;
+import com.tuo.customview.VerificationCodeView;
+import com.alletor.R;
+import com.alletor.mvp.presenter.InvitationCodeVerifyPresenter;
+
+import unnamed.AppComponent;
+import unnamed.InvitationCodeVerifyComponent;
+import unnamed.LogUtils;
+import unnamed.SmsCodeContract;
+import unnamed.UiUtils;
+
+/**
+ * Screen for entering an invitation code, either typed into the code view or filled from a QR
+ * scan, then handed to the presenter for verification.
+ */
+public class InvitationCodeVerifyActivity extends
+    BaseActivity<InvitationCodeVerifyPresenter> implements SmsCodeContract.SmsCodeView {
+    private EditText codeEditText;
+    @BindView(R.id.ic_affirm)
+    TextView icAffirm;
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.ic_scan_code_input)
+    TextView icScanCodeInput;
+    @BindView(R.id.icv)
+    VerificationCodeView icv;
+
+    @Override
+    public void a(@NonNull AppComponent appComponent) {
+        InvitationCodeVerifyComponent
+                .builder()
+                .bindAppComponent(appComponent)
+                .bindView(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_invitation_code_verify;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        toolbarTitle.setText(getString(R.string.Label_invite_identfy));
+        icScanCodeInput.setText(getString(R.string.scan_code_input));
+        icAffirm.setText(getString(R.string.Label_sure));
+        // The code view's inner EditText is kept so a scan result can be written into it later;
+        // onActivityResult depends on this being set first.
+        codeEditText = icv.getEditText();
+        codeEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+        // Limits typed input to ASCII digits and letters of both cases. Text set in code, such as
+        // a scan result, does not pass through this key listener.
+        codeEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        LogUtils.log(message);
+        UiUtils.showMessage(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        LogUtils.log(intent);
+        UiUtils.startActivity(intent);
+    }
+
+    @Override
+    public void f_() {
+
+    }
+
+    @Override
+    public void c() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Fills the @BindView fields and wires the two click handlers through the generated
+        // binding.
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.ic_affirm, R.id.ic_scan_code_input})
+    public void onClick(View view) {
+        String ccode;
+        switch (view.getId()) {
+            case R.id.ic_affirm:
+                ccode = icv.getInputContent();
+                // Only codes of exactly 8 characters are sent. TextUtils.isEmpty also covers null,
+                // so length() is never called on null. Example: a 7-character entry shows the
+                // correction message and makes no request.
+                if(TextUtils.isEmpty(ccode) || ccode.length() != 8){
+                    showMessage(getString(R.string.Label_input_code_correct));
+                }else {
+                    mPresenter.verifyInvitationCode(this,ccode);
+                }
+                break;
+            case R.id.ic_scan_code_input:
+                // The presenter handles the camera permission, and the scan result comes back
+                // through onActivityResult.
+                mPresenter.checkCameraPermission(this);
+            break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            // QR scan request
+            case 11002:
+                if (resultCode == RESULT_OK) {
+                    Bundle bundle = data.getExtras();
+                    String result = bundle.getString("qr_scan_result");
+                    // The scanned value goes into the same code view, so its length is checked
+                    // only when confirm is pressed.
+                    codeEditText.setText(result);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        UiUtils.makeText(this, message);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.alletor.mvp.ui.activity.asset.ChangePayPasswordActivity;
+
+public interface ActivityComponent {
+
+    void inject(ChangePayPasswordActivity activity);
+
+    interface Builder {
+
+        /**
+         * The builder is given the pay password view and the AppComponent.
+         */
+        Builder setModule(ChangePayPasswordContract.ChangePayPasswordView view);
+
+        Builder setAppComponent(AppComponent component);
+
+        ActivityComponent build();
+
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.alletor.mvp.ui.activity.me.AddAccountActivity;
+
+public interface AddAccountComponent {
+
+    void inject(AddAccountActivity activity);
+
+    interface Builder {
+
+        /**
+         * The builder takes the password view and the AppComponent.
+         */
+        Builder setModule(PasswordContract.PasswordView view);
+
+        Builder setAppComponent(AppComponent component);
+
+        AddAccountComponent build();
+
+    }
+}

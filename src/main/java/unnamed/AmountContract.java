@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alletor.mvp.model.entity.AmountMoneyBean;
+import com.alletor.mvp.model.entity.BaseBean;
+
+import io.reactivex.Observable;
+
+public interface AmountContract {
+
+    interface AmountView extends BaseView {
+        void showAmount(AmountMoneyBean data);
+
+        void hideLoading();
+    }
+
+    interface AmountModel extends BaseModel2 {
+        /**
+         * checkAuth is the only model call here that takes a Context.
+         */
+        Observable<BaseBean> checkAuth(Context context);
+
+        Observable<BaseBean<AmountMoneyBean>> getAmountMoney();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.BaseBean;
+import com.alletor.mvp.model.entity.BinDingAccountBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * ================================================
+ * App 绑定第三账号页面 MVP 契约类
+ * ================================================
+ */
+public interface BindAccountContract {
+
+    /**
+     * View side of third-party account binding. showEmpty covers the case of no account to show.
+     */
+    interface BindAccountView extends BaseView {
+        void showBindingAccount(BinDingAccountBean data);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showEmpty();
+    }
+
+    interface BindAccountModel extends BaseModel2 {
+        /**
+         * Returns a list of accounts, while the view shows one account at a time.
+         */
+        Observable<BaseBean<List<BinDingAccountBean>>> getBindingAccounts();
+    }
+}

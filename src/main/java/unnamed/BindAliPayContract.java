@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.BaseBean;
+import com.alletor.mvp.model.entity.BinDingAliPayBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * ================================================
+ * App 绑定支付宝账号页面 MVP 契约类
+ * ================================================
+ */
+public interface BindAliPayContract {
+
+    interface BindAliPayView extends BaseView {
+        void showAliPayAccount(BinDingAliPayBean aliPayAccounts);
+
+        void showLoading();
+    }
+
+    interface BindAliPayModel extends BaseModel2 {
+        /**
+         * cardId selects the bound account to remove. The list fetch returns every account, while
+         * the view shows one.
+         */
+        Observable<BaseBean> unbindAliPay(int cardId);
+
+        Observable<BaseBean<List<BinDingAliPayBean>>> getAliPayAccounts();
+    }
+}

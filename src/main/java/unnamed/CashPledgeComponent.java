@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.alletor.mvp.ui.activity.asset.CashPledgeActivity;
+
+public interface CashPledgeComponent {
+
+    void inject(CashPledgeActivity activity);
+
+    interface Builder {
+
+        /**
+         * The view type comes from DepositContract; the AppComponent is also supplied.
+         */
+        Builder setModule(DepositContract.DepositView view);
+
+        Builder setAppComponent(AppComponent component);
+
+        CashPledgeComponent build();
+
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.alletor.mvp.ui.activity.home.ChargingPileWebViewActivity;
+
+public interface ChargingPileWebViewActivityComponent {
+
+    void inject(ChargingPileWebViewActivity activity);
+
+    interface Builder {
+
+        /**
+         * The view type comes from OrderContract; the AppComponent is also required.
+         */
+        Builder setModule(OrderContract.OrderView view);
+
+        Builder setAppComponent(AppComponent component);
+
+        ChargingPileWebViewActivityComponent build();
+
+    }
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.alletor.mvp.model.AddAccountModel;
+import com.alletor.mvp.presenter.AddAccountPresenter;
+import com.alletor.mvp.ui.activity.me.AddAccountActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires AddAccountActivity to AddAccountPresenter. The PasswordContract view and the AppComponent
+ * are the only inputs.
+ */
+public final class DaggerAddAccountComponent implements AddAccountComponent {
+  private RepositoryProvider repositoryProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<AddAccountModel> modelProvider;
+
+  private Provider<PasswordContract.PasswordView> viewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private ApiServiceProvider apiServiceProvider;
+
+  private Provider<AddAccountPresenter> presenterProvider;
+
+  /**
+   * Reached only through build(), so appComponent and view are both non-null here.
+   */
+  private DaggerAddAccountComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static AddAccountComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Needed for the raw Provider cast of modelProvider below.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // The same AppComponent backs every wrapper; none caches, and each get() calls through again.
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // The model is held once per component. It must exist before the presenter provider that takes
+    // it.
+    this.modelProvider =
+        DoubleCheck.provider(
+            AddAccountModel_Factory.create(
+                repositoryProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // builder.view is never null here, because build() refuses to continue otherwise.
+    this.viewProvider = InstanceFactory.create(builder.view);
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
+
+    // One presenter per component. applicationProvider is shared with the model factory.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            AddAccountPresenterFactory.newFactory(
+                (Provider) modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                apiServiceProvider));
+  }
+
+  @Override
+  public void inject(AddAccountActivity activity) {
+    injectAddAccountActivity(activity);
+  }
+
+  /**
+   * Injects only mPresenter; a second inject call receives the same presenter instance.
+   */
+  private AddAccountActivity injectAddAccountActivity(AddAccountActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  static final class Builder implements AddAccountComponent.Builder {
+    private PasswordContract.PasswordView view;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Rejects null at once with a NullPointerException.
+     */
+    public Builder addAccountModule(PasswordContract.PasswordView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public AddAccountComponent.Builder setModule(PasswordContract.PasswordView view) {
+      return addAccountModule(view);
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public AddAccountComponent.Builder setAppComponent(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    @Override
+    public AddAccountComponent build() {
+      // Both inputs are required, and AppComponent is checked first.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(PasswordContract.PasswordView.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAddAccountComponent(this);
+    }
+  }
+
+  static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * getErrorHandler() is read on each get(); null throws instead of reaching the presenter.
+   */
+  static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.getErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Provides the AppManager, read from getAppManager().
+   */
+  static class ApiServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    ApiServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Provides the ApiService, which is the first argument to AddAccountModel_Factory.
+   */
+  static class RepositoryProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return Preconditions.checkNotNull(
+          appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

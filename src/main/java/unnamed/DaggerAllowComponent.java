@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.alletor.mvp.model.AllowModel;
+import com.alletor.mvp.presenter.AllowPresenter;
+import com.alletor.mvp.ui.activity.asset.AllowActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires AllowActivity to AllowPresenter from the withdraw view and the AppComponent.
+ */
+public final class DaggerAllowComponent implements AllowComponent {
+  private RepositoryProvider repositoryProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<AllowModel> modelProvider;
+
+  private Provider<WithdrawContract.WithdrawView> viewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private ApiServiceProvider apiServiceProvider;
+
+  private Provider<AllowPresenter> presenterProvider;
+
+  /**
+   * Only build() calls this, after both inputs pass the null checks.
+   */
+  private DaggerAllowComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static AllowComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The raw cast of modelProvider for the presenter factory needs this suppression.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // These wrappers hold only the AppComponent and call it on every get().
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // Memoized, so one AllowModel exists per component. It must be created before
+    // presenterProvider uses it.
+    this.modelProvider =
+        DoubleCheck.provider(
+            AllowModel_Factory.create(
+                repositoryProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Returns the withdraw view passed to the builder, unchanged.
+    this.viewProvider = InstanceFactory.create(builder.view);
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
+
+    // One presenter per component. The argument order follows the factory's parameter order.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            AllowPresenterFactory.newFactory(
+                (Provider) modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                apiServiceProvider));
+  }
+
+  @Override
+  public void inject(AllowActivity activity) {
+    injectAllowActivity(activity);
+  }
+
+  /**
+   * Sets mPresenter only; repeated injection reuses the same presenter.
+   */
+  private AllowActivity injectAllowActivity(AllowActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  static final class Builder implements AllowComponent.Builder {
+    private WithdrawContract.WithdrawView view;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * A null view throws here immediately rather than at build().
+     */
+    public Builder allowModule(WithdrawContract.WithdrawView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public AllowComponent.Builder setModule(WithdrawContract.WithdrawView view) {
+      return allowModule(view);
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public AllowComponent.Builder setAppComponent(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    @Override
+    public AllowComponent build() {
+      // AppComponent is checked first; either missing input stops construction.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(WithdrawContract.WithdrawView.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAllowComponent(this);
+    }
+  }
+
+  /**
+   * getApplication() is called on each get(); a null result throws with this message.
+   */
+  static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.getErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the AppManager from getAppManager() on every call.
+   */
+  static class ApiServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    ApiServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the ApiService; it is the first argument to AllowModel_Factory.
+   */
+  static class RepositoryProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return Preconditions.checkNotNull(
+          appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

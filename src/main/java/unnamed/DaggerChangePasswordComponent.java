@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.alletor.mvp.model.ChangePasswordModel;
+import com.alletor.mvp.presenter.ChangePasswordPresenter;
+import com.alletor.mvp.ui.activity.me.ChangePasswordActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Gives a ChangePasswordActivity its presenter, built from an AppComponent and a ResetPasswordView
+ * that both come through the Builder. Each instance keeps its own model and presenter.
+ */
+public final class DaggerChangePasswordComponent implements ChangePasswordComponent {
+	private ApiServiceProvider apiServiceProvider;
+	private GsonProvider gsonProvider;
+	private ApplicationProvider applicationProvider;
+	private Provider<ChangePasswordModel> modelProvider;
+	private Provider<ResetPasswordContract.ResetPasswordView> viewModuleProvider;
+	private RxErrorHandlerProvider rxErrorHandlerProvider;
+	private ExecutorProvider executorProvider;
+	private ServiceProvider serviceProvider;
+	private Provider<ChangePasswordPresenter> presenterProvider;
+
+	/**
+	 * Private, so initialize only ever sees a Builder that has passed both null checks.
+	 */
+	private DaggerChangePasswordComponent(Builder builder) {
+		initialize(builder);
+	}
+
+	public static ChangePasswordComponent.Builder builder() {
+		return new Builder();
+	}
+
+	/**
+	 * Order follows the dependencies, because factories capture the provider references they are
+	 * given. The three AppComponent providers feed the model, and the model provider feeds the
+	 * presenter, so the presenter comes last.
+	 */
+	private void initialize(final Builder builder) {
+		this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
+		this.gsonProvider = new GsonProvider(builder.appComponent);
+		this.applicationProvider = new ApplicationProvider(builder.appComponent);
+		// Cached by DoubleCheck: one ChangePasswordModel per component, created on first get().
+		this.modelProvider = DoubleCheck.provider(ChangePasswordModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
+		// Wraps the bound view; get() returns the same instance each time.
+		this.viewModuleProvider = InstanceFactory.create(builder.viewModule);
+		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+		this.executorProvider = new ExecutorProvider(builder.appComponent);
+		this.serviceProvider = new ServiceProvider(builder.appComponent);
+		// Also cached, so injecting several times through this component reuses a single
+		// presenter.
+		this.presenterProvider = DoubleCheck.provider(ChangePasswordPresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, executorProvider, serviceProvider));
+	}
+
+	@Override
+	public void inject(ChangePasswordActivity activity) {
+		injectChangePasswordActivity(activity);
+	}
+
+	/**
+	 * Assigns mPresenter. The first call is where the model and presenter are actually built.
+	 */
+	private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity instance) {
+		BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+		return instance;
+	}
+
+	/**
+	 * Both inputs are required by build. A second call to a setter replaces the first value.
+	 */
+	public static final class Builder implements ChangePasswordComponent.Builder {
+		private AppComponent appComponent;
+		private ResetPasswordContract.ResetPasswordView viewModule;
+
+		private Builder() {
+		}
+
+		public Builder bindViewModule(ResetPasswordContract.ResetPasswordView viewModule) {
+			this.viewModule = Preconditions.checkNotNull(viewModule);
+			return this;
+		}
+
+		/**
+		 * A null AppComponent throws a NullPointerException here rather than at build time.
+		 */
+		public Builder bindAppComponent(AppComponent appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
+			return this;
+		}
+
+		@Override
+		public ChangePasswordComponent build() {
+			if (Builder.this.appComponent == null) {
+				throw new IllegalStateException(
+						AppComponent.class.getCanonicalName() + " must be set");
+			}
+
+			// Reached only when no view was set, because the setters reject null.
+			if (Builder.this.viewModule == null) {
+				throw new IllegalStateException(
+						ResetPasswordContract.ResetPasswordView.class.getCanonicalName() + " must be set");
+			}
+			return new DaggerChangePasswordComponent(this);
+		}
+
+		/**
+		 * Interface form of bindAppComponent, with the same null check.
+		 */
+		@Override
+		public Builder setAppComponent(AppComponent appComponent) {
+			return bindAppComponent(appComponent);
+		}
+
+
+		@Override
+		public Builder setModule(ResetPasswordContract.ResetPasswordView view) {
+			return bindViewModule(view);
+		}
+	}
+
+	static class ApiServiceProvider implements Provider<ApiService> {
+		private final AppComponent appComponent;
+
+		ApiServiceProvider(AppComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public ApiService get() {
+			return Preconditions.checkNotNull(appComponent.apiService(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	static class GsonProvider implements Provider<Gson> {
+		private final AppComponent appComponent;
+
+		GsonProvider(AppComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public Gson get() {
+			return Preconditions.checkNotNull(appComponent.gson(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	static class ApplicationProvider implements Provider<Application> {
+		private final AppComponent appComponent;
+
+		ApplicationProvider(AppComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public Application get() {
+			return Preconditions.checkNotNull(appComponent.application(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+		private final AppComponent appComponent;
+
+		RxErrorHandlerProvider(AppComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public RxErrorHandler get() {
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	static class ExecutorProvider implements Provider<ImageLoader> {
+		private final AppComponent appComponent;
+
+		ExecutorProvider(AppComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public ImageLoader get() {
+			return Preconditions.checkNotNull(appComponent.imageLoader(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	/**
+	 * Returns the AppComponent's AppManager on each get() without caching. A null result throws a
+	 * NullPointerException.
+	 */
+	static class ServiceProvider implements Provider<AppManager> {
+		private final AppComponent appComponent;
+
+		ServiceProvider(AppComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public AppManager get() {
+			return Preconditions.checkNotNull(appComponent.appManager(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+}

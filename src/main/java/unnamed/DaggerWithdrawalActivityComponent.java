@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.alletor.mvp.model.WithdrawalModel;
+import com.alletor.mvp.presenter.WithdrawalPresenter;
+import com.alletor.mvp.ui.activity.asset.withdrawal.WithdrawalActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the Withdrawal screen graph from one AppComponent and one WithdrawalModule.Builder, and
+ * injects only WithdrawalActivity.
+ */
+public final class DaggerWithdrawalActivityComponent implements WithdrawalActivityComponent {
+  private DataRepositoryProvider dataRepositoryProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<WithdrawalModel> modelProvider;
+
+  private Provider<WithdrawalModule.Builder> viewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<WithdrawalPresenter> presenterProvider;
+
+  /**
+   * Private, so instances come only from Builder.build(), which has already rejected missing
+   * inputs.
+   */
+  private DaggerWithdrawalActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static WithdrawalActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Reads the builder fields once, so changing the builder afterwards does not affect this
+   * component.
+   */
+  private void initialize(final Builder builder) {
+
+    this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // The model factory takes the three providers above, so they must be assigned before it.
+    this.modelProvider =
+        DoubleCheck.provider(
+            WithdrawalModelFactory.newFactory(
+                dataRepositoryProvider, gsonProvider, applicationProvider));
+
+    // The view slot holds the module builder itself; build() has checked that it is non-null.
+    this.viewProvider = InstanceFactory.create(builder.module);
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Needs every provider assigned above; moving this earlier would pass null providers in.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            WithdrawalPresenterFactory.create(
+                modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                appManagerProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(WithdrawalActivity activity) {
+    injectWithdrawalActivity(activity);
+  }
+
+  private WithdrawalActivity injectWithdrawalActivity(WithdrawalActivity instance) {
+    // The presenter comes from presenterProvider on each call, so DoubleCheck.provider decides
+    // whether repeated injections share one presenter.
+    ActivityPresenterInjector.inject(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * These providers keep no instance of their own; each get() asks the AppComponent again.
+   */
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    @Override
+    public ImageLoader get() {
+      return provide();
+    }
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public ImageLoader provide() {
+      // A null from the AppComponent fails here with this message instead of reaching the
+      // presenter.
+      return Preconditions.checkNotNull(
+          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    @Override
+    public AppManager get() {
+      return provide();
+    }
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public AppManager provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    @Override
+    public RxErrorHandler get() {
+      return provide();
+    }
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getRxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    @Override
+    public Application get() {
+      return provide();
+    }
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    @Override
+    public Gson get() {
+      return provide();
+    }
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Gson provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class DataRepositoryProvider implements Provider<DataRepository> {
+    private final AppComponent appComponent;
+
+    @Override
+    public DataRepository get() {
+      return provide();
+    }
+
+    DataRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public DataRepository provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getDataRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Both inputs are required; setting either one twice keeps the last value.
+   */
+  static final class Builder implements WithdrawalActivityComponent.Builder {
+    private WithdrawalModule.Builder module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    @Override
+    public Builder setAppComponent(AppComponent component) {
+      return appComponent(component);
+    }
+
+    @Override
+    public Builder setWithdrawalModule(WithdrawalModule.Builder builder) {
+      return module(builder);
+    }
+
+    @Override
+    public WithdrawalActivityComponent build() {
+      // AppComponent is checked first, so with both unset this is the message thrown.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(
+            WithdrawalModule.Builder.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerWithdrawalActivityComponent(this);
+    }
+
+    /**
+     * A null argument is rejected here, at set time, rather than at build().
+     */
+    public Builder module(WithdrawalModule.Builder module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

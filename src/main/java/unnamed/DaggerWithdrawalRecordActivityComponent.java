@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.alletor.mvp.model.WithdrawalRecordModel;
+import com.alletor.mvp.presenter.WithdrawalRecordPresenter;
+import com.alletor.mvp.ui.activity.asset.withdrawal.WithdrawalRecordActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the WithdrawalRecord screen graph from one AppComponent and one
+ * WithdrawalRecordModule.Builder, and injects only WithdrawalRecordActivity.
+ */
+public final class DaggerWithdrawalRecordActivityComponent implements WithdrawalRecordActivityComponent {
+  private DataRepositoryProvider dataRepositoryProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<WithdrawalRecordModel> modelProvider;
+
+  private Provider<WithdrawalRecordModule.Builder> viewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<WithdrawalRecordPresenter> presenterProvider;
+
+  /**
+   * Private, so instances come only from Builder.build(), which has already rejected missing
+   * inputs.
+   */
+  private DaggerWithdrawalRecordActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static WithdrawalRecordActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Reads the builder fields once, so changing the builder afterwards does not affect this
+   * component.
+   */
+  private void initialize(final Builder builder) {
+
+    this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // The model factory takes the three providers above, so they must be assigned before it.
+    this.modelProvider =
+        DoubleCheck.provider(
+            WithdrawalRecordModelFactory.newFactory(
+                dataRepositoryProvider, gsonProvider, applicationProvider));
+
+    // The view slot holds the module builder itself; build() has checked that it is non-null.
+    this.viewProvider = InstanceFactory.create(builder.module);
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // Needs every provider assigned above; moving this earlier would pass null providers in.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            WithdrawalRecordPresenterFactory.create(
+                modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                appManagerProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(WithdrawalRecordActivity activity) {
+    injectWithdrawalRecordActivity(activity);
+  }
+
+  private WithdrawalRecordActivity injectWithdrawalRecordActivity(WithdrawalRecordActivity instance) {
+    // The presenter comes from presenterProvider on each call, so DoubleCheck.provider decides
+    // whether repeated injections share one presenter.
+    ActivityPresenterInjector.inject(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * These providers keep no instance of their own; each get() asks the AppComponent again.
+   */
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    @Override
+    public ImageLoader get() {
+      return provide();
+    }
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public ImageLoader provide() {
+      // A null from the AppComponent fails here with this message instead of reaching the
+      // presenter.
+      return Preconditions.checkNotNull(
+          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    @Override
+    public AppManager get() {
+      return provide();
+    }
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public AppManager provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    @Override
+    public RxErrorHandler get() {
+      return provide();
+    }
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getRxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    @Override
+    public Application get() {
+      return provide();
+    }
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    @Override
+    public Gson get() {
+      return provide();
+    }
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Gson provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class DataRepositoryProvider implements Provider<DataRepository> {
+    private final AppComponent appComponent;
+
+    @Override
+    public DataRepository get() {
+      return provide();
+    }
+
+    DataRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public DataRepository provide() {
+      return Preconditions.checkNotNull(
+          appComponent.getDataRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Both inputs are required; setting either one twice keeps the last value.
+   */
+  static final class Builder implements WithdrawalRecordActivityComponent.Builder {
+    private WithdrawalRecordModule.Builder module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    @Override
+    public Builder setAppComponent(AppComponent component) {
+      return appComponent(component);
+    }
+
+    @Override
+    public Builder setWithdrawalRecordModule(WithdrawalRecordModule.Builder builder) {
+      return module(builder);
+    }
+
+    @Override
+    public WithdrawalRecordActivityComponent build() {
+      // AppComponent is checked first, so with both unset this is the message thrown.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(
+            WithdrawalRecordModule.Builder.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerWithdrawalRecordActivityComponent(this);
+    }
+
+    /**
+     * A null argument is rejected here, at set time, rather than at build().
+     */
+    public Builder module(WithdrawalRecordModule.Builder module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The model declares no calls; the view only shows messages.
+ */
+public interface ForgotPasswordContract {
+
+    interface ForgotPasswordModel extends BaseModel2 {
+
+    }
+
+    interface ForgotPasswordView extends BaseView {
+
+        void showMessage(String message);
+
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.baidu.location.BDLocation;
+import com.alletor.mvp.model.entity.BannerBeans;
+import com.alletor.mvp.model.entity.BaseBean;
+import com.alletor.mvp.model.entity.BulletinBoardBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * ================================================
+ * App 首页 MVP 契约类
+ * ================================================
+ */
+public interface HomeContract {
+
+    interface HomeView extends BaseView {
+        void showLocation(BDLocation data);
+
+        /**
+         * Takes the whole BaseBean, not just the list as showBulletinBoard does.
+         */
+        void showBanners(BaseBean<List<BannerBeans>> data);
+
+        void showBulletinBoard(List<BulletinBoardBean> data);
+    }
+
+    interface HomeModel2 extends BaseModel2 {
+        /**
+         * sgMac is passed through unchanged to the banner request.
+         */
+        Observable<BaseBean<List<BannerBeans>>> getBanners(String sgMac);
+        Observable<BaseBean<List<BulletinBoardBean>>> getBulletinBoard();
+    }
+}

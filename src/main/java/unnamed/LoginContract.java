@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.BaseBean;
+import com.alletor.mvp.model.entity.LoginBean;
+
+import io.reactivex.Observable;
+
+public interface LoginContract {
+
+    interface LoginModel2 extends BaseModel2 {
+
+        /**
+         * The login result is typed as LoginBean, unlike the untyped BaseBean results elsewhere.
+         */
+        Observable<BaseBean<LoginBean>> login(String account,
+                                        String password);
+    }
+
+    interface LoginView extends BaseView {
+        void showMessage(String error);
+    }
+
+}

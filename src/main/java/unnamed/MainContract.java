@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.BaseBean;
+import com.alletor.mvp.model.entity.UpdateBean;
+
+import io.reactivex.Observable;
+
+public interface MainContract {
+
+    interface UpdateModel extends BaseModel2 {
+        /**
+         * Update check keyed by the os string; the result carries an UpdateBean.
+         */
+        Observable<BaseBean<UpdateBean>> checkUpdate(String os);
+    }
+
+    interface UpdateView extends BaseView {
+        void showUpdate(UpdateBean bean);
+
+        void showMessage(String error);
+    }
+}

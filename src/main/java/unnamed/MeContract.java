@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.AmountMoneyBean;
+import com.alletor.mvp.model.entity.BaseBean;
+import com.alletor.mvp.model.entity.DepositListBean;
+import com.alletor.mvp.model.entity.UpdateBean;
+import com.alletor.mvp.model.entity.UserIDBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface MeContract {
+
+    interface DepositModel extends BaseModel2 {
+
+        /**
+         * The deposit result is typed as UpdateBean, not a deposit-specific bean.
+         */
+        Observable<BaseBean<UpdateBean>> submitDeposit(String price);
+
+        Observable<BaseBean<UserIDBean>> fetchUserId();
+
+        Observable<BaseBean<AmountMoneyBean>> fetchAmount();
+
+        /**
+         * Status comes back as an untyped BaseBean, so callers read its fields directly.
+         */
+        Observable<BaseBean> fetchStatus();
+
+        /**
+         * The whole deposit list comes in one call; there is no page argument.
+         */
+        Observable<BaseBean<List<DepositListBean>>> fetchDepositList();
+    }
+
+    interface DepositView extends BaseView {
+
+        void showAmount(AmountMoneyBean bean);
+
+        void showDepositList(DepositListBean depositListBean);
+
+        void showUserId(UserIDBean userIDBean);
+
+        void showMessage(String message);
+
+        void hideLoading();
+
+    }
+}

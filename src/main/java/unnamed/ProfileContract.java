@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.BaseBean;
+
+import io.reactivex.Observable;
+
+/**
+ * ================================================
+ * 个人资料页面 MVP 契约类
+ * ================================================
+ */
+public interface ProfileContract {
+
+    interface ProfileView extends BaseView {
+
+    }
+
+    interface ProfileModel extends BaseModel2 {
+        /**
+         * Only the nickname can be changed through this contract.
+         */
+        Observable<BaseBean> updateProfile(String nickName);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.BaseBean;
+
+import io.reactivex.Observable;
+
+/**
+ * ================================================
+ * 重置密码页面 MVP 契约类
+ * ================================================
+ */
+public interface ResetPasswordContract {
+
+    interface ResetPasswordView extends BaseView {
+        void showMessage(String message);
+    }
+
+    interface ResetPasswordModel extends BaseModel2 {
+        /**
+         * No phone number is passed here, unlike PasswordModel.setPassword.
+         */
+        Observable<BaseBean> resetPassword(String password, String verifyCode);
+    }
+}

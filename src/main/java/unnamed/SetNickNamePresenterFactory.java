@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.SetNickNamePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 昵称
+ */
+public final class SetNickNamePresenterFactory implements Factory {
+  /**
+   * The model and view providers feed the presenter constructor, and the other four feed field
+   * injection afterwards. No provider is read until get is called.
+   */
+  private final Provider<ContactUsContract.ContactUsModel> modelProvider;
+
+  private final Provider<ContactUsContract.ContactUsView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider yields an AppManager, which is passed to injectImageLoader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public SetNickNamePresenterFactory(
+      Provider<ContactUsContract.ContactUsModel> modelProvider,
+      Provider<ContactUsContract.ContactUsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Every call builds a new presenter and reads each provider once, so no instance is kept or
+   * shared here.
+   */
+  @Override
+  public SetNickNamePresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static SetNickNamePresenter provideInstance(
+      Provider<ContactUsContract.ContactUsModel> modelProvider,
+      Provider<ContactUsContract.ContactUsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // The constructor runs before any field is injected, so it cannot rely on errorHandler,
+    // application, appManager or imageLoader being set by this factory.
+    SetNickNamePresenter instance =
+        new SetNickNamePresenter(modelProvider.get(), viewProvider.get());
+    // If a provider throws here, the half-built presenter is dropped and nothing is returned.
+    SetNickNamePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SetNickNamePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SetNickNamePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SetNickNamePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This behaves like the constructor: it stores the providers without reading them.
+   */
+  public static SetNickNamePresenterFactory create(
+      Provider<ContactUsContract.ContactUsModel> modelProvider,
+      Provider<ContactUsContract.ContactUsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new SetNickNamePresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.SettingTradePWDPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 设置交易密码
+ */
+public final class SettingTradePWDPresenterFactory implements Factory {
+  /**
+   * Model and view go to the presenter constructor, and the other four providers go to field
+   * injection that follows it. Nothing is resolved before get.
+   */
+  private final Provider<CollectionContract.CollectionModel> modelProvider;
+
+  private final Provider<CollectionContract.CollectionView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider yields an AppManager and is handed to injectImageLoader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public SettingTradePWDPresenterFactory(
+      Provider<CollectionContract.CollectionModel> modelProvider,
+      Provider<CollectionContract.CollectionView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Each call creates a fresh presenter and calls get once on every provider. Nothing is cached.
+   */
+  @Override
+  public SettingTradePWDPresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static SettingTradePWDPresenter provideInstance(
+      Provider<CollectionContract.CollectionModel> modelProvider,
+      Provider<CollectionContract.CollectionView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // Construction comes first, so the constructor cannot rely on errorHandler, application,
+    // appManager or imageLoader being set by this factory.
+    SettingTradePWDPresenter instance =
+        new SettingTradePWDPresenter(modelProvider.get(), viewProvider.get());
+    // An exception from any provider abandons the partly built instance before it is returned.
+    SettingTradePWDPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SettingTradePWDPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SettingTradePWDPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SettingTradePWDPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This matches the constructor: the providers are stored, not resolved.
+   */
+  public static SettingTradePWDPresenterFactory create(
+      Provider<CollectionContract.CollectionModel> modelProvider,
+      Provider<CollectionContract.CollectionView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new SettingTradePWDPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

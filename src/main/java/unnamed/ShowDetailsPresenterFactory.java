@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.ShowDetailsPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ShowDetailsPresenterFactory implements Factory {
+  /**
+   * Only the model and view reach the constructor. The remaining four providers are applied as
+   * fields afterwards, and none is read until get runs.
+   */
+  private final Provider<HelpContract.HelpModel> modelProvider;
+
+  private final Provider<HelpContract.HelpView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider supplies the AppManager, which ends up in injectImageLoader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public ShowDetailsPresenterFactory(
+      Provider<HelpContract.HelpModel> modelProvider,
+      Provider<HelpContract.HelpView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * A new presenter is built on every call, with one get per provider. No instance is retained.
+   */
+  @Override
+  public ShowDetailsPresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static ShowDetailsPresenter provideInstance(
+      Provider<HelpContract.HelpModel> modelProvider,
+      Provider<HelpContract.HelpView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // The constructor runs first, so it cannot rely on errorHandler, application, appManager or
+    // imageLoader being set by this factory.
+    ShowDetailsPresenter instance =
+        new ShowDetailsPresenter(modelProvider.get(), viewProvider.get());
+    // If any provider throws, construction stops and the instance is never returned.
+    ShowDetailsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ShowDetailsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    ShowDetailsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ShowDetailsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This is equivalent to the constructor. The providers are kept and only read later.
+   */
+  public static ShowDetailsPresenterFactory create(
+      Provider<HelpContract.HelpModel> modelProvider,
+      Provider<HelpContract.HelpView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new ShowDetailsPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

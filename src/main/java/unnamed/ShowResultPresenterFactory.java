@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.ShowResultPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ShowResultPresenterFactory implements Factory {
+  /**
+   * The model and view feed the presenter constructor, and the other four providers feed injection
+   * afterwards. Providers stay unread until get.
+   */
+  private final Provider<PrivacyContract.PrivacyModel> modelProvider;
+
+  private final Provider<PrivacyContract.PrivacyView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider yields an AppManager and is routed to injectImageLoader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public ShowResultPresenterFactory(
+      Provider<PrivacyContract.PrivacyModel> modelProvider,
+      Provider<PrivacyContract.PrivacyView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Each call yields a new presenter and reads every provider once. Nothing is reused between
+   * calls.
+   */
+  @Override
+  public ShowResultPresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static ShowResultPresenter provideInstance(
+      Provider<PrivacyContract.PrivacyModel> modelProvider,
+      Provider<PrivacyContract.PrivacyView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // Fields are injected only after construction, so the constructor cannot rely on errorHandler,
+    // application, appManager or imageLoader being set by this factory.
+    ShowResultPresenter instance =
+        new ShowResultPresenter(modelProvider.get(), viewProvider.get());
+    // A throwing provider ends the build, and the partial instance is discarded.
+    ShowResultPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ShowResultPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    ShowResultPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ShowResultPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same effect as the constructor: the providers are stored, not read.
+   */
+  public static ShowResultPresenterFactory create(
+      Provider<PrivacyContract.PrivacyModel> modelProvider,
+      Provider<PrivacyContract.PrivacyView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new ShowResultPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

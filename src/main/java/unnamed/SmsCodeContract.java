@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.BaseBean;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Path;
+
+/**
+ * Model and view pair for checking a code; the result is untyped.
+ */
+public interface SmsCodeContract {
+
+    interface SmsCodeModel extends BaseModel2 {
+
+        Observable<BaseBean> verifyCode(@Path("code") String code);
+
+    }
+
+    interface SmsCodeView extends BaseView {
+        void showMessage(String error);
+    }
+
+}

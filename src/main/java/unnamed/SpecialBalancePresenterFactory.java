@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.SpecialBalancePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class SpecialBalancePresenterFactory implements Factory {
+  /**
+   * The model and view are passed to the presenter constructor, and the other four providers are
+   * used for field injection right after. No provider is touched before get.
+   */
+  private final Provider<ServiceTermsContract.ServiceTermsModel> modelProvider;
+
+  private final Provider<ServiceTermsContract.ServiceTermsView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider yields an AppManager, which is given to injectImageLoader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public SpecialBalancePresenterFactory(
+      Provider<ServiceTermsContract.ServiceTermsModel> modelProvider,
+      Provider<ServiceTermsContract.ServiceTermsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Each call constructs a new presenter and calls get once on each provider. No instance is held
+   * by this factory.
+   */
+  @Override
+  public SpecialBalancePresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static SpecialBalancePresenter provideInstance(
+      Provider<ServiceTermsContract.ServiceTermsModel> modelProvider,
+      Provider<ServiceTermsContract.ServiceTermsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // The constructor runs before injection, so it cannot rely on errorHandler, application,
+    // appManager or imageLoader being set by this factory.
+    SpecialBalancePresenter instance =
+        new SpecialBalancePresenter(modelProvider.get(), viewProvider.get());
+    // If any provider throws, the partly built presenter is lost and nothing is returned.
+    SpecialBalancePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SpecialBalancePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SpecialBalancePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SpecialBalancePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This works like the constructor: the providers are saved unread.
+   */
+  public static SpecialBalancePresenterFactory create(
+      Provider<ServiceTermsContract.ServiceTermsModel> modelProvider,
+      Provider<ServiceTermsContract.ServiceTermsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new SpecialBalancePresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

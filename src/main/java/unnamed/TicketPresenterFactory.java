@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.TicketPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class TicketPresenterFactory implements Factory {
+  /**
+   * The model and view go to the constructor, and the other four providers are injected afterwards
+   * as fields. Nothing is read until get.
+   */
+  private final Provider<ReportContract.ReportModel> modelProvider;
+
+  private final Provider<ReportContract.ReportView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider produces an AppManager and feeds injectImageLoader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public TicketPresenterFactory(
+      Provider<ReportContract.ReportModel> modelProvider,
+      Provider<ReportContract.ReportView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Every call makes a fresh presenter, reading each provider once. There is no caching.
+   */
+  @Override
+  public TicketPresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static TicketPresenter provideInstance(
+      Provider<ReportContract.ReportModel> modelProvider,
+      Provider<ReportContract.ReportView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // Construction precedes injection, so the constructor cannot rely on errorHandler,
+    // application, appManager or imageLoader being set by this factory.
+    TicketPresenter instance =
+        new TicketPresenter(modelProvider.get(), viewProvider.get());
+    // A provider that throws aborts the build, and no instance escapes.
+    TicketPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    TicketPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    TicketPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TicketPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This matches the constructor. The providers are only stored here.
+   */
+  public static TicketPresenterFactory create(
+      Provider<ReportContract.ReportModel> modelProvider,
+      Provider<ReportContract.ReportView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new TicketPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

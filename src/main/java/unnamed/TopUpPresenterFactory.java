@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.TopUpPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class TopUpPresenterFactory implements Factory {
+  /**
+   * The model and view feed the constructor, and the other four providers feed the field injection
+   * that follows it. No provider is read before get.
+   */
+  private final Provider<OrderContract2.OrderModel> modelProvider;
+
+  private final Provider<OrderContract2.OrderView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider yields an AppManager and goes to injectImageLoader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public TopUpPresenterFactory(
+      Provider<OrderContract2.OrderModel> modelProvider,
+      Provider<OrderContract2.OrderView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Each call builds a new presenter with one get per provider. Nothing is kept between calls.
+   */
+  @Override
+  public TopUpPresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static TopUpPresenter provideInstance(
+      Provider<OrderContract2.OrderModel> modelProvider,
+      Provider<OrderContract2.OrderView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // The constructor runs first, so it cannot rely on mErrorHandler, mApplication, mImageLoader
+    // or mAppManager being set by this factory.
+    TopUpPresenter instance =
+        new TopUpPresenter(modelProvider.get(), viewProvider.get());
+    // If any provider throws, the partial presenter is dropped without being returned.
+    TopUpPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    TopUpPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    TopUpPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TopUpPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This is equivalent to the constructor: the providers are stored unread.
+   */
+  public static TopUpPresenterFactory create(
+      Provider<OrderContract2.OrderModel> modelProvider,
+      Provider<OrderContract2.OrderView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new TopUpPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.UnbindBankCardPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class UnbindBankCardPresenterFactory implements Factory {
+  /**
+   * The model and view are used by the constructor, and the other four providers are injected as
+   * fields afterwards. Nothing is resolved before get is called.
+   */
+  private final Provider<MessageListContract.MessageListModel> modelProvider;
+
+  private final Provider<MessageListContract.MessageListView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider supplies an AppManager, which injectImageLoader receives.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public UnbindBankCardPresenterFactory(
+      Provider<MessageListContract.MessageListModel> modelProvider,
+      Provider<MessageListContract.MessageListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * A new presenter is created on each call, reading every provider exactly once. No instance is
+   * shared.
+   */
+  @Override
+  public UnbindBankCardPresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static UnbindBankCardPresenter provideInstance(
+      Provider<MessageListContract.MessageListModel> modelProvider,
+      Provider<MessageListContract.MessageListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // Injection happens after construction, so the constructor cannot rely on mErrorHandler,
+    // mApplication, mImageLoader or mAppManager being set by this factory.
+    UnbindBankCardPresenter instance =
+        new UnbindBankCardPresenter(modelProvider.get(), viewProvider.get());
+    // Should any provider throw, the build stops and the partly made presenter is discarded.
+    UnbindBankCardPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    UnbindBankCardPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    UnbindBankCardPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    UnbindBankCardPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This has the same effect as the constructor: the providers are stored but not read.
+   */
+  public static UnbindBankCardPresenterFactory create(
+      Provider<MessageListContract.MessageListModel> modelProvider,
+      Provider<MessageListContract.MessageListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new UnbindBankCardPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.VerificationResultPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class VerificationResultPresenterFactory implements Factory {
+  /**
+   * The model and view reach the constructor, and the remaining four providers are applied as
+   * fields right after it. None is read until get.
+   */
+  private final Provider<DetailContract.DetailModel> modelProvider;
+
+  private final Provider<DetailContract.DetailView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider yields an AppManager and is passed on to injectImageLoader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public VerificationResultPresenterFactory(
+      Provider<DetailContract.DetailModel> modelProvider,
+      Provider<DetailContract.DetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Each call constructs a new presenter and calls get once on every provider. This factory holds
+   * no instance.
+   */
+  @Override
+  public VerificationResultPresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static VerificationResultPresenter provideInstance(
+      Provider<DetailContract.DetailModel> modelProvider,
+      Provider<DetailContract.DetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // Because the constructor runs first, it cannot rely on mErrorHandler, mApplication,
+    // mImageLoader or mAppManager being set by this factory.
+    VerificationResultPresenter instance =
+        new VerificationResultPresenter(modelProvider.get(), viewProvider.get());
+    // A throwing provider ends construction here, and no instance is returned.
+    VerificationResultPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    VerificationResultPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    VerificationResultPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    VerificationResultPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This mirrors the constructor: the providers are kept for later and not resolved.
+   */
+  public static VerificationResultPresenterFactory create(
+      Provider<DetailContract.DetailModel> modelProvider,
+      Provider<DetailContract.DetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new VerificationResultPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

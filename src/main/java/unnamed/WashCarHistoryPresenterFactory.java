@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alletor.mvp.presenter.WashCarHistoryPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class WashCarHistoryPresenterFactory implements Factory {
+  /**
+   * The model and view are passed to the constructor, and the other four providers are used for
+   * field injection afterwards. No provider is read until get.
+   */
+  private final Provider<RegisterContract.RegisterModel> modelProvider;
+
+  private final Provider<RegisterContract.RegisterView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * This provider yields an AppManager, which is handed to injectImageLoader.
+   */
+  private final Provider<AppManager> imageLoaderProvider;
+
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public WashCarHistoryPresenterFactory(
+      Provider<RegisterContract.RegisterModel> modelProvider,
+      Provider<RegisterContract.RegisterView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Every call returns a newly built presenter after one get per provider. Instances are never
+   * cached here.
+   */
+  @Override
+  public WashCarHistoryPresenter get() {
+    return provideInstance(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static WashCarHistoryPresenter provideInstance(
+      Provider<RegisterContract.RegisterModel> modelProvider,
+      Provider<RegisterContract.RegisterView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    // The constructor runs before injection, so it cannot rely on mErrorHandler, mApplication,
+    // mImageLoader or mAppManager being set by this factory.
+    WashCarHistoryPresenter instance =
+        new WashCarHistoryPresenter(modelProvider.get(), viewProvider.get());
+    // If any provider throws, the build is abandoned and nothing is returned.
+    WashCarHistoryPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    WashCarHistoryPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    WashCarHistoryPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WashCarHistoryPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This behaves like the constructor: the providers are stored without being resolved.
+   */
+  public static WashCarHistoryPresenterFactory create(
+      Provider<RegisterContract.RegisterModel> modelProvider,
+      Provider<RegisterContract.RegisterView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider) {
+    return new WashCarHistoryPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.AmountMoneyBean;
+import com.alletor.mvp.model.entity.BaseBean;
+import com.alletor.mvp.model.entity.OrderBean;
+import com.alletor.mvp.model.entity.WashCarTicketBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * ================================================
+ * "抵用券洗车"页面 MVP 契约类
+ * ================================================
+ */
+public interface WashCarTicketContract {
+
+    interface WashCarTicketView extends BaseView {
+        void showAmount(AmountMoneyBean data);
+
+        void showTicketList(List<WashCarTicketBean> data);
+
+        void showMessage(String message);
+
+        void showLoading();
+
+        void hideLoading();
+
+        /**
+         * Called once the order from createTicketOrder exists.
+         */
+        void onOrderCreated();
+    }
+
+    interface WashCarTicketModel extends BaseModel2 {
+        /**
+         * num is how many tickets of specId to order. couponCode is passed through as given.
+         */
+        Observable<BaseBean<OrderBean>> createTicketOrder(int specId, int num, String couponCode);
+
+        /**
+         * Checks a ticket code together with a separate verification code.
+         */
+        Observable<BaseBean> verifyTicket(String code, String verifyCode);
+
+        Observable<BaseBean<List<WashCarTicketBean>>> getTicketList();
+
+        Observable<BaseBean<AmountMoneyBean>> getAmountMoney();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.AmountMoneyBean;
+import com.alletor.mvp.model.entity.BaseBean;
+import com.alletor.mvp.model.entity.OrderBean;
+import com.alletor.mvp.model.entity.WithdrawVerifyBean;
+
+import io.reactivex.Observable;
+
+public interface WithdrawContract {
+
+    /**
+     * showLoading has no hide counterpart in this view.
+     */
+    interface WithdrawView extends BaseView {
+        void showAmount(AmountMoneyBean data);
+
+        void showMessage(String message);
+
+        void showLoading();
+    }
+
+    interface WithdrawModel extends BaseModel2 {
+        /**
+         * money is a boxed Double and may be null. couponCode is passed through as given.
+         */
+        Observable<BaseBean<OrderBean>> createWithdrawOrder(Double money, String couponCode);
+        Observable<BaseBean> withdraw(String couponCode);
+        Observable<BaseBean<AmountMoneyBean>> getAmountMoney();
+        Observable<BaseBean<WithdrawVerifyBean>> getWithdrawVerify();
+    }
+}
