@@ -4,26 +4,30 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.AccountNumberBindPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Produces a new AccountNumberBindPresenter on each create(); no instance is shared between calls.
  */
-public final class AccountNumberBindPresenterFactory implements agb {
+public final class AccountNumberBindPresenterFactory implements Factory<AccountNumberBindPresenter> {
 
-    private final agg<BindAccountContract.BindAccountModel> modelProvider;
+    private final Provider<BindAccountContract.BindAccountModel> modelProvider;
 
-    private final agg<BindAccountContract.BindAccountView> viewProvider;
+    private final Provider<BindAccountContract.BindAccountView> viewProvider;
 
-    private final agg<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final agg<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final agg<nj> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final agg<ny> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public AccountNumberBindPresenterFactory(agg<BindAccountContract.BindAccountModel> modelProvider, agg<BindAccountContract.BindAccountView> viewProvider, agg<RxErrorHandler> errorHandlerProvider, agg<Application> applicationProvider, agg<nj> appManagerProvider, agg<ny> imageLoaderProvider) {
+    public AccountNumberBindPresenterFactory(Provider<BindAccountContract.BindAccountModel> modelProvider, Provider<BindAccountContract.BindAccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,7 +37,7 @@ public final class AccountNumberBindPresenterFactory implements agb {
     }
 
     @Override
-    public Object b() {
+    public AccountNumberBindPresenter get() {
         return create();
     }
 
@@ -43,23 +47,23 @@ public final class AccountNumberBindPresenterFactory implements agb {
 
     /**
      * The model and view go into the constructor. The other four values are set afterwards, so
-     * they are unset while the constructor runs. b() is called once on each agg per build, in
+     * they are unset while the constructor runs. get() is called once on each provider per build, in
      * argument order.
      */
-    public static AccountNumberBindPresenter provideInstance(agg<BindAccountContract.BindAccountModel> modelProvider, agg<BindAccountContract.BindAccountView> viewProvider, agg<RxErrorHandler> errorHandlerProvider, agg<Application> applicationProvider, agg<nj> appManagerProvider, agg<ny> imageLoaderProvider) {
-        AccountNumberBindPresenter instance = new AccountNumberBindPresenter(modelProvider.b(), viewProvider.b());
-        AccountNumberBindPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        AccountNumberBindPresenterInjector.injectApplication(instance, applicationProvider.b());
-        AccountNumberBindPresenterInjector.injectAppManager(instance, appManagerProvider.b());
-        AccountNumberBindPresenterInjector.injectImageLoader(instance, imageLoaderProvider.b());
+    public static AccountNumberBindPresenter provideInstance(Provider<BindAccountContract.BindAccountModel> modelProvider, Provider<BindAccountContract.BindAccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+        AccountNumberBindPresenter instance = new AccountNumberBindPresenter(modelProvider.get(), viewProvider.get());
+        AccountNumberBindPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        AccountNumberBindPresenterInjector.injectApplication(instance, applicationProvider.get());
+        AccountNumberBindPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+        AccountNumberBindPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 
     /**
-     * A static shortcut for the constructor. It stores the aggs without calling b() on any of
-     * them.
+     * A static shortcut for the constructor. It stores the providers without calling get() on any
+     * of them.
      */
-    public static AccountNumberBindPresenterFactory newFactory(agg<BindAccountContract.BindAccountModel> modelProvider, agg<BindAccountContract.BindAccountView> viewProvider, agg<RxErrorHandler> errorHandlerProvider, agg<Application> applicationProvider, agg<nj> appManagerProvider, agg<ny> imageLoaderProvider) {
+    public static AccountNumberBindPresenterFactory newFactory(Provider<BindAccountContract.BindAccountModel> modelProvider, Provider<BindAccountContract.BindAccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new AccountNumberBindPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

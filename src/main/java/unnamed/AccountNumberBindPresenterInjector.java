@@ -30,13 +30,13 @@ public final class AccountNumberBindPresenterInjector {
     }
 
     /**
-     * The nj and ny values are stored as given, also with no null check.
+     * The AppManager and ImageLoader values are stored as given, also with no null check.
      */
-    public static void injectAppManager(AccountNumberBindPresenter instance, nj appManager) {
+    public static void injectAppManager(AccountNumberBindPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(AccountNumberBindPresenter instance, ny imageLoader) {
+    public static void injectImageLoader(AccountNumberBindPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -11,7 +11,7 @@ public interface ActivityComponent {
         /**
          * The builder is given the pay password view and the AppComponent.
          */
-        Builder setModule(ChangePayPasswordContract.ChangePayPasswordView view);
+        Builder setModule(VerifyCodeContract.ChangePayPasswordView view);
 
         Builder setAppComponent(AppComponent component);
 

@@ -4,27 +4,31 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.AddAccountPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each create() builds a fresh AddAccountPresenter from PasswordContract's model and view. Nothing
  * is cached.
  */
-public final class AddAccountPresenterFactory implements agb {
+public final class AddAccountPresenterFactory implements Factory<AddAccountPresenter> {
 
-    private final agg<PasswordContract.PasswordModel> modelProvider;
+    private final Provider<PasswordContract.PasswordModel> modelProvider;
 
-    private final agg<PasswordContract.PasswordView> viewProvider;
+    private final Provider<PasswordContract.PasswordView> viewProvider;
 
-    private final agg<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final agg<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final agg<nj> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final agg<ny> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public AddAccountPresenterFactory(agg<PasswordContract.PasswordModel> modelProvider, agg<PasswordContract.PasswordView> viewProvider, agg<RxErrorHandler> errorHandlerProvider, agg<Application> applicationProvider, agg<nj> appManagerProvider, agg<ny> imageLoaderProvider) {
+    public AddAccountPresenterFactory(Provider<PasswordContract.PasswordModel> modelProvider, Provider<PasswordContract.PasswordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +38,7 @@ public final class AddAccountPresenterFactory implements agb {
     }
 
     @Override
-    public Object b() {
+    public AddAccountPresenter get() {
         return create();
     }
 
@@ -43,22 +47,22 @@ public final class AddAccountPresenterFactory implements agb {
     }
 
     /**
-     * The constructor takes model and view. errorHandler, application, nj and ny are injected
+     * The constructor takes model and view. errorHandler, application, AppManager and ImageLoader are injected
      * after it, in that order, so they are unset during construction.
      */
-    public static AddAccountPresenter provideInstance(agg<PasswordContract.PasswordModel> modelProvider, agg<PasswordContract.PasswordView> viewProvider, agg<RxErrorHandler> errorHandlerProvider, agg<Application> applicationProvider, agg<nj> appManagerProvider, agg<ny> imageLoaderProvider) {
-        AddAccountPresenter instance = new AddAccountPresenter(modelProvider.b(), viewProvider.b());
-        AddAccountPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        AddAccountPresenterInjector.injectApplication(instance, applicationProvider.b());
-        AddAccountPresenterInjector.injectAppManager(instance, appManagerProvider.b());
-        AddAccountPresenterInjector.injectImageLoader(instance, imageLoaderProvider.b());
+    public static AddAccountPresenter provideInstance(Provider<PasswordContract.PasswordModel> modelProvider, Provider<PasswordContract.PasswordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+        AddAccountPresenter instance = new AddAccountPresenter(modelProvider.get(), viewProvider.get());
+        AddAccountPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        AddAccountPresenterInjector.injectApplication(instance, applicationProvider.get());
+        AddAccountPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+        AddAccountPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 
     /**
-     * Only stores the aggs; no b() call happens until create().
+     * Only stores the providers; no get() call happens until create().
      */
-    public static AddAccountPresenterFactory newFactory(agg<PasswordContract.PasswordModel> modelProvider, agg<PasswordContract.PasswordView> viewProvider, agg<RxErrorHandler> errorHandlerProvider, agg<Application> applicationProvider, agg<nj> appManagerProvider, agg<ny> imageLoaderProvider) {
+    public static AddAccountPresenterFactory newFactory(Provider<PasswordContract.PasswordModel> modelProvider, Provider<PasswordContract.PasswordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new AddAccountPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

@@ -30,13 +30,13 @@ public final class AddAccountPresenterInjector {
     }
 
     /**
-     * The nj and ny values are stored as given; a null is kept as null.
+     * The AppManager and ImageLoader values are stored as given; a null is kept as null.
      */
-    public static void injectAppManager(AddAccountPresenter instance, nj appManager) {
+    public static void injectAppManager(AddAccountPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(AddAccountPresenter instance, ny imageLoader) {
+    public static void injectImageLoader(AddAccountPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

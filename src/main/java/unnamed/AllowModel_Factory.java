@@ -5,45 +5,45 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.alletor.mvp.model.AllowModel;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new AllowModel on each get(), pulling all three providers each time.
  */
-public final class AllowModel_Factory implements agb {
-  private final agg<DataRepository> appDependenciesProvider;
+public final class AllowModel_Factory implements Factory<AllowModel> {
+  private final Provider<ApiService> appDependenciesProvider;
 
-  private final agg<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final agg<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AllowModel_Factory(agg<DataRepository> appDependenciesProvider,
-      agg<Gson> gsonProvider, agg<Application> applicationProvider) {
+  public AllowModel_Factory(Provider<ApiService> appDependenciesProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.appDependenciesProvider = appDependenciesProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public AllowModel get() {
     return provideInstance(appDependenciesProvider, gsonProvider, applicationProvider);
   }
 
-  public static AllowModel provideInstance(agg<DataRepository> appDependenciesProvider,
-      agg<Gson> gsonProvider, agg<Application> applicationProvider) {
+  public static AllowModel provideInstance(Provider<ApiService> appDependenciesProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The repository goes in through the constructor, while gson and application are set only
     // afterward. The constructor therefore must not use either of them.
-    AllowModel instance = new AllowModel(appDependenciesProvider.b());
-    AllowModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    AllowModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    AllowModel instance = new AllowModel(appDependenciesProvider.get());
+    AllowModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    AllowModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     // Both fields are set before the instance leaves this method.
     return instance;
   }
 
-  public static AllowModel_Factory create(agg<DataRepository> appDependenciesProvider,
-      agg<Gson> gsonProvider, agg<Application> applicationProvider) {
+  public static AllowModel_Factory create(Provider<ApiService> appDependenciesProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new AllowModel_Factory(appDependenciesProvider, gsonProvider, applicationProvider);
   }
 }

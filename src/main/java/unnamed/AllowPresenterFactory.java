@@ -4,27 +4,31 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.AllowPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new AllowPresenter on each create() from WithdrawContract's model and view. Nothing is
  * cached.
  */
-public final class AllowPresenterFactory implements agb {
+public final class AllowPresenterFactory implements Factory<AllowPresenter> {
 
-    private final agg<WithdrawContract.WithdrawModel> modelProvider;
+    private final Provider<WithdrawContract.WithdrawModel> modelProvider;
 
-    private final agg<WithdrawContract.WithdrawView> viewProvider;
+    private final Provider<WithdrawContract.WithdrawView> viewProvider;
 
-    private final agg<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final agg<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final agg<nj> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final agg<ny> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public AllowPresenterFactory(agg<WithdrawContract.WithdrawModel> modelProvider, agg<WithdrawContract.WithdrawView> viewProvider, agg<RxErrorHandler> errorHandlerProvider, agg<Application> applicationProvider, agg<nj> appManagerProvider, agg<ny> imageLoaderProvider) {
+    public AllowPresenterFactory(Provider<WithdrawContract.WithdrawModel> modelProvider, Provider<WithdrawContract.WithdrawView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +38,7 @@ public final class AllowPresenterFactory implements agb {
     }
 
     @Override
-    public Object b() {
+    public AllowPresenter get() {
         return create();
     }
 
@@ -43,22 +47,22 @@ public final class AllowPresenterFactory implements agb {
     }
 
     /**
-     * The constructor gets model and view. errorHandler, application, nj and ny are set
+     * The constructor gets model and view. errorHandler, application, appManager and imageLoader are set
      * afterwards, in that order, so they are unset while the constructor runs.
      */
-    public static AllowPresenter provideInstance(agg<WithdrawContract.WithdrawModel> modelProvider, agg<WithdrawContract.WithdrawView> viewProvider, agg<RxErrorHandler> errorHandlerProvider, agg<Application> applicationProvider, agg<nj> appManagerProvider, agg<ny> imageLoaderProvider) {
-        AllowPresenter instance = new AllowPresenter(modelProvider.b(), viewProvider.b());
-        AllowPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        AllowPresenterInjector.injectApplication(instance, applicationProvider.b());
-        AllowPresenterInjector.injectAppManager(instance, appManagerProvider.b());
-        AllowPresenterInjector.injectImageLoader(instance, imageLoaderProvider.b());
+    public static AllowPresenter provideInstance(Provider<WithdrawContract.WithdrawModel> modelProvider, Provider<WithdrawContract.WithdrawView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+        AllowPresenter instance = new AllowPresenter(modelProvider.get(), viewProvider.get());
+        AllowPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        AllowPresenterInjector.injectApplication(instance, applicationProvider.get());
+        AllowPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+        AllowPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
         return instance;
     }
 
     /**
-     * Only stores the aggs; no b() call happens until create().
+     * Only stores the providers; no get() call happens until create().
      */
-    public static AllowPresenterFactory newFactory(agg<WithdrawContract.WithdrawModel> modelProvider, agg<WithdrawContract.WithdrawView> viewProvider, agg<RxErrorHandler> errorHandlerProvider, agg<Application> applicationProvider, agg<nj> appManagerProvider, agg<ny> imageLoaderProvider) {
+    public static AllowPresenterFactory newFactory(Provider<WithdrawContract.WithdrawModel> modelProvider, Provider<WithdrawContract.WithdrawView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new AllowPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

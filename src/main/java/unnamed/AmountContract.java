@@ -12,15 +12,17 @@ public interface AmountContract {
     interface AmountView extends BaseView {
         void showAmount(AmountMoneyBean data);
 
+        void promptSetTradePwd();
+
         void hideLoading();
     }
 
     interface AmountModel extends BaseModel2 {
         /**
-         * checkAuth is the only model call here that takes a Context.
+         * verifyWalletPasswordSetting is the only model call here that takes a Context.
          */
-        Observable<BaseBean> checkAuth(Context context);
+        Observable<BaseBean> verifyWalletPasswordSetting(Context context);
 
-        Observable<BaseBean<AmountMoneyBean>> getAmountMoney();
+        Observable<BaseBean<AmountMoneyBean>> getWalletInfo();
     }
 }

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent. The model, both contracts from assetModule and the presenter are memoized, so each
  * exists once per component instance.
  */
-public final class AssetComponent implements AssetFragmentComponent {
+public final class AssetComponent implements AssetInjector {
     private StorageProvider storageProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -78,7 +78,7 @@ public final class AssetComponent implements AssetFragmentComponent {
     }
 
     public static final class AssetComponentBuilder {
-        private AssetModule assetModule;
+        private AssetPresenterModule assetModule;
 
         private AppComponent appComponent;
 
@@ -89,9 +89,9 @@ public final class AssetComponent implements AssetFragmentComponent {
          * The setters already reject null with NullPointerException. This only catches a setter
          * that was never called, throwing IllegalStateException that names the missing type.
          */
-        public AssetFragmentComponent build() {
+        public AssetInjector build() {
             if (assetModule == null) {
-                throw new IllegalStateException(AssetModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AssetPresenterModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -99,7 +99,7 @@ public final class AssetComponent implements AssetFragmentComponent {
             return new AssetComponent(this);
         }
 
-        public AssetComponentBuilder setAssetModule(AssetModule assetModule) {
+        public AssetComponentBuilder setAssetModule(AssetPresenterModule assetModule) {
             this.assetModule = Preconditions.checkNotNull(assetModule);
             return this;
         }
@@ -182,14 +182,14 @@ public final class AssetComponent implements AssetFragmentComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Supplies appComponent.dataRepository(), which feeds the model factory.
+     * Supplies appComponent.apiService(), which feeds the model factory.
      */
-    static class StorageProvider implements Provider<DataRepository> {
+    static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
         StorageProvider(AppComponent appComponent) {
@@ -197,8 +197,8 @@ public final class AssetComponent implements AssetFragmentComponent {
         }
 
         @Override
-        public DataRepository get() {
-            return Preconditions.checkNotNull(appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands out the view held by the module given at creation.
  */
-public final class AssetPresenterModule_ProvideViewFactory implements agb {
+public final class AssetPresenterModule_ProvideViewFactory implements Factory<AmountContract.AmountView> {
   private final AssetPresenterModule module;
 
   public AssetPresenterModule_ProvideViewFactory(AssetPresenterModule module) {
@@ -11,10 +14,6 @@ public final class AssetPresenterModule_ProvideViewFactory implements agb {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public AmountContract.AmountView get() {
     return proxyProvideView(module);
   }
@@ -29,8 +28,8 @@ public final class AssetPresenterModule_ProvideViewFactory implements agb {
   }
 
   public static AmountContract.AmountView provideView(AssetPresenterModule instance) {
-    // The message passed to age.a forbids a null view.
-    return age.a(
+    // The message passed to checkNotNull forbids a null view.
+    return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,15 +5,15 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-final class AutoFocusHandler implements Camera.AutoFocusCallback {
+public final class AutoFocusHandler implements Camera.AutoFocusCallback {
     private static final String TAG = "afm";
     private Handler handler;
     private int messageWhat;
 
-    AutoFocusHandler() {
+    public AutoFocusHandler() {
     }
 
-    void attach(Handler handler, int message) {
+    public void attach(Handler handler, int message) {
         this.handler = handler;
         this.messageWhat = message;
     }

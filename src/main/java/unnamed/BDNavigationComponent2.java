@@ -73,7 +73,7 @@ public final class BDNavigationComponent2 implements BDNavigationComponent {
      * as the first.
      */
     private BDNavigationActivity injectActivity(BDNavigationActivity instance) {
-        ActivityPresenterInjector.injectMembers(instance, bDNavigationPresenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, bDNavigationPresenter.get());
         return instance;
     }
 
@@ -185,14 +185,14 @@ public final class BDNavigationComponent2 implements BDNavigationComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Returns appComponent.dataRepository(), the first input of the model factory.
+     * Returns appComponent.apiService(), the first input of the model factory.
      */
-    static class StorageProvider implements Provider<DataRepository> {
+    static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
         StorageProvider(AppComponent appComponent) {
@@ -200,8 +200,8 @@ public final class BDNavigationComponent2 implements BDNavigationComponent {
         }
 
         @Override
-        public DataRepository get() {
-            return Preconditions.checkNotNull(appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 /**
  * ================================================
- * 余额页面 MVP 契约类
+ * 引导页 MVP 契约类
  * ================================================
  */
 public interface BalanceContract {
@@ -17,8 +17,8 @@ public interface BalanceContract {
 
     interface BalanceModel extends BaseModel2 {
         /**
-         * The response is an untyped BaseBean, so the balance shape is not fixed here.
+         * The response is an untyped BaseBean; only success or failure matters.
          */
-        Observable<BaseBean> getBalance();
+        Observable<BaseBean> verifyAuth();
     }
 }

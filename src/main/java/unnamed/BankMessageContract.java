@@ -23,6 +23,8 @@ public interface BankMessageContract {
 
         void hideLoading();
 
+        void showNoBankCard();
+
     }
 
 

@@ -75,7 +75,7 @@ public final class BannerWebViewComponent2 implements BannerWebViewComponent {
      * Every activity injected through this component receives the one memoized presenter.
      */
     private BannerWebViewActivity injectActivity(BannerWebViewActivity instance) {
-        ActivityPresenterInjector.injectMembers(instance, bannerWebViewPresenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, bannerWebViewPresenter.get());
         return instance;
     }
 
@@ -187,14 +187,14 @@ public final class BannerWebViewComponent2 implements BannerWebViewComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Provides appComponent.dataRepository() to the model factory.
+     * Provides appComponent.apiService() to the model factory.
      */
-    static class StorageProvider implements Provider<DataRepository> {
+    static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
         StorageProvider(AppComponent appComponent) {
@@ -202,8 +202,8 @@ public final class BannerWebViewComponent2 implements BannerWebViewComponent {
         }
 
         @Override
-        public DataRepository get() {
-            return Preconditions.checkNotNull(appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

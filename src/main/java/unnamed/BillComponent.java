@@ -79,7 +79,7 @@ public final class BillComponent implements BillFragmentComponent {
     }
 
     public static final class BillComponentBuilder {
-        private BillModule billModule;
+        private BillPresenterModule billModule;
 
         private AppComponent appComponent;
 
@@ -92,7 +92,7 @@ public final class BillComponent implements BillFragmentComponent {
          */
         public BillFragmentComponent build() {
             if (billModule == null) {
-                throw new IllegalStateException(BillModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BillPresenterModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -100,7 +100,7 @@ public final class BillComponent implements BillFragmentComponent {
             return new BillComponent(this);
         }
 
-        public BillComponentBuilder setBillModule(BillModule billModule) {
+        public BillComponentBuilder setBillModule(BillPresenterModule billModule) {
             this.billModule = Preconditions.checkNotNull(billModule);
             return this;
         }
@@ -179,14 +179,14 @@ public final class BillComponent implements BillFragmentComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Yields appComponent.dataRepository(), the first input of the model factory.
+     * Yields appComponent.apiService(), the first input of the model factory.
      */
-    static class StorageProvider implements Provider<DataRepository> {
+    static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
         StorageProvider(AppComponent appComponent) {
@@ -194,8 +194,8 @@ public final class BillComponent implements BillFragmentComponent {
         }
 
         @Override
-        public DataRepository get() {
-            return Preconditions.checkNotNull(appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

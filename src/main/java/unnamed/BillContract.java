@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface BillContract {
 
-    interface BillView extends BaseView {
+    interface BillViewContract extends BaseView {
 
     }
 
-    interface BillModel extends BaseModel2 {
+    interface BillModelContract extends BaseModel2 {
 
     }
 }

@@ -71,7 +71,7 @@ public final class BillMyComponent2 implements BillMyComponent {
      * Repeated injection through one component hands out the same presenter each time.
      */
     private BillMyActivity injectActivity(BillMyActivity instance) {
-        ActivityPresenterInjector.injectMembers(instance, billMyPresenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, billMyPresenter.get());
         return instance;
     }
 
@@ -183,14 +183,14 @@ public final class BillMyComponent2 implements BillMyComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Serves appComponent.dataRepository() to the model factory.
+     * Serves appComponent.apiService() to the model factory.
      */
-    static class StorageProvider implements Provider<DataRepository> {
+    static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
         StorageProvider(AppComponent appComponent) {
@@ -198,8 +198,8 @@ public final class BillMyComponent2 implements BillMyComponent {
         }
 
         @Override
-        public DataRepository get() {
-            return Preconditions.checkNotNull(appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

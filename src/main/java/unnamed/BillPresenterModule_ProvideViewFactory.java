@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands out the view held by the module given at creation.
  */
-public final class BillPresenterModule_ProvideViewFactory implements agb {
+public final class BillPresenterModule_ProvideViewFactory implements Factory<BillContract.BillViewContract> {
   private final BillPresenterModule module;
 
   public BillPresenterModule_ProvideViewFactory(BillPresenterModule module) {
@@ -11,10 +14,6 @@ public final class BillPresenterModule_ProvideViewFactory implements agb {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public BillContract.BillViewContract get() {
     return proxyProvideView(module);
   }
@@ -29,8 +28,8 @@ public final class BillPresenterModule_ProvideViewFactory implements agb {
   }
 
   public static BillContract.BillViewContract provideView(BillPresenterModule instance) {
-    // The message passed to age.a forbids a null view.
-    return age.a(
+    // The message passed to checkNotNull forbids a null view.
+    return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,16 +15,20 @@ import java.util.List;
 public interface BindAccountContract {
 
     /**
-     * View side of third-party account binding. showEmpty covers the case of no account to show.
+     * View side of third-party account binding: each account type is shown bound or unbound.
      */
     interface BindAccountView extends BaseView {
-        void showBindingAccount(BinDingAccountBean data);
+        void showAliAccount(BinDingAccountBean data);
+
+        void showAliUnbound();
+
+        void showUnionAccount();
+
+        void showUnionUnbound();
 
         void showLoading();
 
         void hideLoading();
-
-        void showEmpty();
     }
 
     interface BindAccountModel extends BaseModel2 {

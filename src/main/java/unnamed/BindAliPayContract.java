@@ -15,7 +15,11 @@ import java.util.List;
 public interface BindAliPayContract {
 
     interface BindAliPayView extends BaseView {
-        void showAliPayAccount(BinDingAliPayBean aliPayAccounts);
+        void showBindingInfo(BinDingAliPayBean aliPayAccount);
+
+        void showNoBindingState();
+
+        void showBindSuccess();
 
         void showLoading();
     }
@@ -25,8 +29,8 @@ public interface BindAliPayContract {
          * cardId selects the bound account to remove. The list fetch returns every account, while
          * the view shows one.
          */
-        Observable<BaseBean> unbindAliPay(int cardId);
+        Observable<BaseBean> unbindAccount(int cardId);
 
-        Observable<BaseBean<List<BinDingAliPayBean>>> getAliPayAccounts();
+        Observable<BaseBean<List<BinDingAliPayBean>>> getAliAccounts();
     }
 }

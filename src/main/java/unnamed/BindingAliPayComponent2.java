@@ -73,7 +73,7 @@ public final class BindingAliPayComponent2 implements BindingAliPayComponent {
      * All activities injected through this component share the one memoized presenter.
      */
     private BindingAliPayActivity injectActivity(BindingAliPayActivity instance) {
-        ActivityPresenterInjector.injectMembers(instance, bindingAliPayPresenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, bindingAliPayPresenter.get());
         return instance;
     }
 
@@ -185,14 +185,14 @@ public final class BindingAliPayComponent2 implements BindingAliPayComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Hands out appComponent.dataRepository(), which feeds the model factory.
+     * Hands out appComponent.apiService(), which feeds the model factory.
      */
-    static class StorageProvider implements Provider<DataRepository> {
+    static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
         StorageProvider(AppComponent appComponent) {
@@ -200,8 +200,8 @@ public final class BindingAliPayComponent2 implements BindingAliPayComponent {
         }
 
         @Override
-        public DataRepository get() {
-            return Preconditions.checkNotNull(appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

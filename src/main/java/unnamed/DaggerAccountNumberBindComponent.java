@@ -7,6 +7,12 @@ import com.alletor.mvp.model.AccountNumberBindModel;
 import com.alletor.mvp.presenter.AccountNumberBindPresenter;
 import com.alletor.mvp.ui.activity.me.AccountNumberBindActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -79,8 +85,8 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider,
-                apiServiceProvider));
+                apiServiceProvider,
+                imageLoaderProvider));
   }
 
   @Override
@@ -155,7 +161,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +178,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.getErrorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -187,7 +193,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +207,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +224,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -235,7 +241,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
     @Override
     public ApiService get() {
       return Preconditions.checkNotNull(
-          appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,6 +7,12 @@ import com.alletor.mvp.model.AddAccountModel;
 import com.alletor.mvp.presenter.AddAccountPresenter;
 import com.alletor.mvp.ui.activity.me.AddAccountActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -78,8 +84,8 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider,
-                apiServiceProvider));
+                apiServiceProvider,
+                imageLoaderProvider));
   }
 
   @Override
@@ -148,7 +154,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +171,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.getErrorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +186,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +200,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +217,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -228,7 +234,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
     @Override
     public ApiService get() {
       return Preconditions.checkNotNull(
-          appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,6 +7,12 @@ import com.alletor.mvp.model.AllowModel;
 import com.alletor.mvp.presenter.AllowPresenter;
 import com.alletor.mvp.ui.activity.asset.AllowActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -77,8 +83,8 @@ public final class DaggerAllowComponent implements AllowComponent {
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider,
-                apiServiceProvider));
+                apiServiceProvider,
+                imageLoaderProvider));
   }
 
   @Override
@@ -138,7 +144,7 @@ public final class DaggerAllowComponent implements AllowComponent {
   }
 
   /**
-   * getApplication() is called on each get(); a null result throws with this message.
+   * application() is called on each get(); a null result throws with this message.
    */
   static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
@@ -150,7 +156,7 @@ public final class DaggerAllowComponent implements AllowComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,7 +170,7 @@ public final class DaggerAllowComponent implements AllowComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.getErrorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,7 +185,7 @@ public final class DaggerAllowComponent implements AllowComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,12 +199,12 @@ public final class DaggerAllowComponent implements AllowComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Supplies the AppManager from getAppManager() on every call.
+   * Supplies the AppManager from appManager() on every call.
    */
   static class ApiServiceProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
@@ -210,7 +216,7 @@ public final class DaggerAllowComponent implements AllowComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +233,7 @@ public final class DaggerAllowComponent implements AllowComponent {
     @Override
     public ApiService get() {
       return Preconditions.checkNotNull(
-          appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,6 +7,12 @@ import com.alletor.mvp.model.BulletinBoardWebViewModel;
 import com.alletor.mvp.presenter.BulletinBoardWebViewPresenter;
 import com.alletor.mvp.ui.activity.home.BulletinBoardWebViewActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

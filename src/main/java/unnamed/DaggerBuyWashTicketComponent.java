@@ -7,6 +7,12 @@ import com.alletor.mvp.model.BuyWashTicketModel;
 import com.alletor.mvp.presenter.BuyWashTicketPresenter;
 import com.alletor.mvp.ui.activity.asset.BuyWashTicketActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

@@ -7,6 +7,12 @@ import com.alletor.mvp.model.CaptureModel;
 import com.alletor.mvp.presenter.CapturePresenter;
 import com.alletor.mvp.ui.activity.home.CaptureActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

@@ -7,6 +7,12 @@ import com.alletor.mvp.model.CarWashRecordWebViewModel;
 import com.alletor.mvp.presenter.CarWashRecordWebViewPresenter;
 import com.alletor.mvp.ui.activity.bill.CarWashRecordWebViewActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

@@ -7,6 +7,12 @@ import com.alletor.mvp.model.CashPledgeModel;
 import com.alletor.mvp.presenter.CashPledgePresenter;
 import com.alletor.mvp.ui.activity.asset.CashPledgeActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

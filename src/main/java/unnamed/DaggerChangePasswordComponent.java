@@ -7,6 +7,12 @@ import com.alletor.mvp.model.ChangePasswordModel;
 import com.alletor.mvp.presenter.ChangePasswordPresenter;
 import com.alletor.mvp.ui.activity.me.ChangePasswordActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

@@ -7,10 +7,16 @@ import com.alletor.mvp.model.WashCarModel;
 import com.alletor.mvp.presenter.WashCarPresenter;
 import com.alletor.mvp.ui.activity.home.WashCarActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the WashCar screen graph from one AppComponent and one WashCarModule.Builder, and injects
+ * Builds the WashCar screen graph from one AppComponent and one ForgotPasswordView, and injects
  * only WashCarActivity.
  */
 public final class DaggerWashCarActivityComponent implements WashCarActivityComponent {
@@ -22,7 +28,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
 
   private Provider<WashCarModel> modelProvider;
 
-  private Provider<WashCarModule.Builder> viewProvider;
+  private Provider<ForgotPasswordContract.ForgotPasswordView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -62,7 +68,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
             WashCarModelFactory.newFactory(
                 dataRepositoryProvider, gsonProvider, applicationProvider));
 
-    // The view slot holds the module builder itself; build() has checked that it is non-null.
+    // build() has checked that the view is non-null.
     this.viewProvider = InstanceFactory.create(builder.module);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -75,7 +81,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
     this.presenterProvider =
         DoubleCheck.provider(
             WashCarPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -91,7 +97,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
   private WashCarActivity injectWashCarActivity(WashCarActivity instance) {
     // The presenter comes from presenterProvider on each call, so DoubleCheck.provider decides
     // whether repeated injections share one presenter.
-    ActivityPresenterInjector.inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -114,7 +120,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
       // A null from the AppComponent fails here with this message instead of reaching the
       // presenter.
       return Preconditions.checkNotNull(
-          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -132,7 +138,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
 
     public AppManager provide() {
       return Preconditions.checkNotNull(
-          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -150,7 +156,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-          appComponent.getRxErrorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -169,7 +175,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
 
     public Application provide() {
       return Preconditions.checkNotNull(
-          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,15 +193,15 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
 
     public Gson provide() {
       return Preconditions.checkNotNull(
-          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class DataRepositoryProvider implements Provider<DataRepository> {
+  static class DataRepositoryProvider implements Provider<ApiService> {
     private final AppComponent appComponent;
 
     @Override
-    public DataRepository get() {
+    public ApiService get() {
       return provide();
     }
 
@@ -203,9 +209,9 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
       this.appComponent = appComponent;
     }
 
-    public DataRepository provide() {
+    public ApiService provide() {
       return Preconditions.checkNotNull(
-          appComponent.getDataRepository(),
+          appComponent.apiService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -214,7 +220,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WashCarActivityComponent.Builder {
-    private WashCarModule.Builder module;
+    private ForgotPasswordContract.ForgotPasswordView module;
 
     private AppComponent appComponent;
 
@@ -226,8 +232,8 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
     }
 
     @Override
-    public Builder setWashCarModule(WashCarModule.Builder builder) {
-      return module(builder);
+    public Builder setModule(ForgotPasswordContract.ForgotPasswordView view) {
+      return module(view);
     }
 
     @Override
@@ -238,7 +244,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
       }
       if (module == null) {
         throw new IllegalStateException(
-            WashCarModule.Builder.class.getCanonicalName() + " must be set");
+            ForgotPasswordContract.ForgotPasswordView.class.getCanonicalName() + " must be set");
       }
       return new DaggerWashCarActivityComponent(this);
     }
@@ -246,7 +252,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(WashCarModule.Builder module) {
+    public Builder module(ForgotPasswordContract.ForgotPasswordView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

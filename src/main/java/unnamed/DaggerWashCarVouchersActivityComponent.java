@@ -7,11 +7,17 @@ import com.alletor.mvp.model.WashCarVouchersModel;
 import com.alletor.mvp.presenter.WashCarVouchersPresenter;
 import com.alletor.mvp.ui.activity.asset.WashCarVouchersActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds the WashCarVouchers screen graph from one AppComponent and one
- * WashCarVouchersModule.Builder, and injects only WashCarVouchersActivity.
+ * TicketContract.TicketView, and injects only WashCarVouchersActivity.
  */
 public final class DaggerWashCarVouchersActivityComponent implements WashCarVouchersActivityComponent {
   private DataRepositoryProvider dataRepositoryProvider;
@@ -22,7 +28,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
 
   private Provider<WashCarVouchersModel> modelProvider;
 
-  private Provider<WashCarVouchersModule.Builder> viewProvider;
+  private Provider<TicketContract.TicketView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -62,7 +68,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
             WashCarVouchersModelFactory.newFactory(
                 dataRepositoryProvider, gsonProvider, applicationProvider));
 
-    // The view slot holds the module builder itself; build() has checked that it is non-null.
+    // The view slot holds the view itself; build() has checked that it is non-null.
     this.viewProvider = InstanceFactory.create(builder.module);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -75,7 +81,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
     this.presenterProvider =
         DoubleCheck.provider(
             WashCarVouchersPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -91,7 +97,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
   private WashCarVouchersActivity injectWashCarVouchersActivity(WashCarVouchersActivity instance) {
     // The presenter comes from presenterProvider on each call, so DoubleCheck.provider decides
     // whether repeated injections share one presenter.
-    ActivityPresenterInjector.inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -114,7 +120,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
       // A null from the AppComponent fails here with this message instead of reaching the
       // presenter.
       return Preconditions.checkNotNull(
-          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -132,7 +138,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
 
     public AppManager provide() {
       return Preconditions.checkNotNull(
-          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -150,7 +156,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-          appComponent.getRxErrorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -169,7 +175,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
 
     public Application provide() {
       return Preconditions.checkNotNull(
-          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,15 +193,15 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
 
     public Gson provide() {
       return Preconditions.checkNotNull(
-          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class DataRepositoryProvider implements Provider<DataRepository> {
+  static class DataRepositoryProvider implements Provider<ApiService> {
     private final AppComponent appComponent;
 
     @Override
-    public DataRepository get() {
+    public ApiService get() {
       return provide();
     }
 
@@ -203,9 +209,9 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
       this.appComponent = appComponent;
     }
 
-    public DataRepository provide() {
+    public ApiService provide() {
       return Preconditions.checkNotNull(
-          appComponent.getDataRepository(),
+          appComponent.apiService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -214,7 +220,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WashCarVouchersActivityComponent.Builder {
-    private WashCarVouchersModule.Builder module;
+    private TicketContract.TicketView module;
 
     private AppComponent appComponent;
 
@@ -226,7 +232,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
     }
 
     @Override
-    public Builder setWashCarVouchersModule(WashCarVouchersModule.Builder builder) {
+    public Builder setWashCarVouchersModule(TicketContract.TicketView builder) {
       return module(builder);
     }
 
@@ -238,7 +244,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
       }
       if (module == null) {
         throw new IllegalStateException(
-            WashCarVouchersModule.Builder.class.getCanonicalName() + " must be set");
+            TicketContract.TicketView.class.getCanonicalName() + " must be set");
       }
       return new DaggerWashCarVouchersActivityComponent(this);
     }
@@ -246,7 +252,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(WashCarVouchersModule.Builder module) {
+    public Builder module(TicketContract.TicketView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

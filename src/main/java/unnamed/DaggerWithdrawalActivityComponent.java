@@ -7,10 +7,16 @@ import com.alletor.mvp.model.WithdrawalModel;
 import com.alletor.mvp.presenter.WithdrawalPresenter;
 import com.alletor.mvp.ui.activity.asset.withdrawal.WithdrawalActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the Withdrawal screen graph from one AppComponent and one WithdrawalModule.Builder, and
+ * Builds the Withdrawal screen graph from one AppComponent and one BankAccountContract view, and
  * injects only WithdrawalActivity.
  */
 public final class DaggerWithdrawalActivityComponent implements WithdrawalActivityComponent {
@@ -22,7 +28,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
 
   private Provider<WithdrawalModel> modelProvider;
 
-  private Provider<WithdrawalModule.Builder> viewProvider;
+  private Provider<BankAccountContract.BankAccountView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -62,7 +68,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
             WithdrawalModelFactory.newFactory(
                 dataRepositoryProvider, gsonProvider, applicationProvider));
 
-    // The view slot holds the module builder itself; build() has checked that it is non-null.
+    // The view slot holds the view itself; build() has checked that it is non-null.
     this.viewProvider = InstanceFactory.create(builder.module);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -75,7 +81,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
     this.presenterProvider =
         DoubleCheck.provider(
             WithdrawalPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -91,7 +97,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
   private WithdrawalActivity injectWithdrawalActivity(WithdrawalActivity instance) {
     // The presenter comes from presenterProvider on each call, so DoubleCheck.provider decides
     // whether repeated injections share one presenter.
-    ActivityPresenterInjector.inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -114,7 +120,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
       // A null from the AppComponent fails here with this message instead of reaching the
       // presenter.
       return Preconditions.checkNotNull(
-          appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -132,7 +138,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
 
     public AppManager provide() {
       return Preconditions.checkNotNull(
-          appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -150,7 +156,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-          appComponent.getRxErrorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -169,7 +175,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
 
     public Application provide() {
       return Preconditions.checkNotNull(
-          appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,15 +193,15 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
 
     public Gson provide() {
       return Preconditions.checkNotNull(
-          appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class DataRepositoryProvider implements Provider<DataRepository> {
+  static class DataRepositoryProvider implements Provider<ApiService> {
     private final AppComponent appComponent;
 
     @Override
-    public DataRepository get() {
+    public ApiService get() {
       return provide();
     }
 
@@ -203,9 +209,9 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
       this.appComponent = appComponent;
     }
 
-    public DataRepository provide() {
+    public ApiService provide() {
       return Preconditions.checkNotNull(
-          appComponent.getDataRepository(),
+          appComponent.apiService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -214,7 +220,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WithdrawalActivityComponent.Builder {
-    private WithdrawalModule.Builder module;
+    private BankAccountContract.BankAccountView module;
 
     private AppComponent appComponent;
 
@@ -226,7 +232,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
     }
 
     @Override
-    public Builder setWithdrawalModule(WithdrawalModule.Builder builder) {
+    public Builder setWithdrawalModule(BankAccountContract.BankAccountView builder) {
       return module(builder);
     }
 
@@ -238,7 +244,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
       }
       if (module == null) {
         throw new IllegalStateException(
-            WithdrawalModule.Builder.class.getCanonicalName() + " must be set");
+            BankAccountContract.BankAccountView.class.getCanonicalName() + " must be set");
       }
       return new DaggerWithdrawalActivityComponent(this);
     }
@@ -246,7 +252,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(WithdrawalModule.Builder module) {
+    public Builder module(BankAccountContract.BankAccountView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -16,33 +16,38 @@ import java.util.List;
 public interface DepositContract {
 
     interface DepositView extends BaseView {
-        void showBindingAccount(BinDingAccountBean data);
+        void showAlipayBound(BinDingAccountBean data);
 
-        void showDepositList(List<DepositListBean> data);
+        void hideAlipayBound();
 
-        /**
-         * setLoading sits alongside showLoading and hideLoading, so the view has two ways to show
-         * loading state.
-         */
-        void setLoading(boolean isLoading);
+        void showDeposits(List<DepositListBean> data);
 
         /**
-         * Receives the same bean type as showBindingAccount.
+         * Reports whether the deposit refund involves coupons; the view then asks to confirm.
          */
-        void showUnbound(BinDingAccountBean data);
+        void showCouponState(boolean useCoupon);
+
+        /**
+         * Receives the same bean type as showAlipayBound.
+         */
+        void showBankBound(BinDingAccountBean data);
+
+        void hideBankBound();
 
         void showLoading();
 
         void hideLoading();
+
+        void showEmpty();
     }
 
     interface DepositModel extends BaseModel2 {
         /**
-         * cardId selects the bound account to delete.
+         * depositId selects the deposit whose refund is verified.
          */
-        Observable<BaseBean> deleteAccount(int cardId);
+        Observable<BaseBean> verifyDepositRefund(int depositId);
 
-        Observable<BaseBean<List<DepositListBean>>> getDepositList();
+        Observable<BaseBean<List<DepositListBean>>> getDeposits();
 
         Observable<BaseBean<List<BinDingAccountBean>>> getBindingAccounts();
     }

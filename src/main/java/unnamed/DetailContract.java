@@ -8,12 +8,12 @@ import retrofit2.http.Path;
 
 public interface DetailContract {
 
-    interface DetailModel extends BaseModel2 {
+    interface VerificationResultModel2 extends BaseModel2 {
 
-        Observable<BaseBean> fetchDetail(@Path("code") String code);
+        Observable<BaseBean> bindInvitationCode(@Path("code") String code);
     }
 
-    interface DetailView extends BaseView {
+    interface VerificationResultView extends BaseView {
 
     }
 

@@ -3,17 +3,14 @@ package unnamed;
 import com.alletor.mvp.model.ForgetPasswordModel;
 
 public class ForgetPasswordPresenterModule {
-    private RechargeContract.RechargeView view;
+    private ForgetPasswordContract.View2 view;
+
+    public ForgetPasswordPresenterModule(ForgetPasswordContract.View2 view) { this.view = view; }
+
+    ForgetPasswordContract.View2 getView() { return view; }
 
     /**
-     * Despite the class name, this module holds a RechargeContract view.
+     * Returns the same ForgetPasswordModel, typed as the Model contract.
      */
-    public ForgetPasswordPresenterModule(RechargeContract.RechargeView view) { this.view = view; }
-
-    RechargeContract.RechargeView getView() { return view; }
-
-    /**
-     * Returns the same ForgetPasswordModel, typed as the RechargeModel contract.
-     */
-    RechargeContract.RechargeModel provideModel(ForgetPasswordModel model) { return model; }
+    ForgetPasswordContract.Model provideModel(ForgetPasswordModel model) { return model; }
 }

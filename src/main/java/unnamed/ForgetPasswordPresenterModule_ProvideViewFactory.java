@@ -1,25 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Hands out the RechargeContract view held by the module given at creation.
+ * Hands out the view held by the module given at creation.
  */
-public final class ForgetPasswordPresenterModule_ProvideViewFactory implements agb {
+public final class ForgetPasswordPresenterModule_ProvideViewFactory implements Factory<ForgetPasswordContract.View2> {
   private final ForgetPasswordPresenterModule module;
 
   public ForgetPasswordPresenterModule_ProvideViewFactory(ForgetPasswordPresenterModule module) {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public RechargeContract.RechargeView get() {
+  public ForgetPasswordContract.View2 get() {
     return proxyProvideView(module);
   }
 
-  public static RechargeContract.RechargeView proxyProvideView(ForgetPasswordPresenterModule instance) {
+  public static ForgetPasswordContract.View2 proxyProvideView(ForgetPasswordPresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -29,9 +27,9 @@ public final class ForgetPasswordPresenterModule_ProvideViewFactory implements a
     return new ForgetPasswordPresenterModule_ProvideViewFactory(module);
   }
 
-  public static RechargeContract.RechargeView provideView(ForgetPasswordPresenterModule instance) {
-    // The message passed to age.a forbids a null view.
-    return age.a(
+  public static ForgetPasswordContract.View2 provideView(ForgetPasswordPresenterModule instance) {
+    // The message passed to checkNotNull forbids a null view.
+    return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

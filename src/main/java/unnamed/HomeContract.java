@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface HomeContract {
 
-    interface HomeView extends BaseView {
+    interface View2 extends BaseView {
         void showLocation(BDLocation data);
 
         /**
@@ -27,11 +27,11 @@ public interface HomeContract {
         void showBulletinBoard(List<BulletinBoardBean> data);
     }
 
-    interface HomeModel2 extends BaseModel2 {
+    interface Model extends BaseModel2 {
         /**
          * sgMac is passed through unchanged to the banner request.
          */
         Observable<BaseBean<List<BannerBeans>>> getBanners(String sgMac);
-        Observable<BaseBean<List<BulletinBoardBean>>> getBulletinBoard();
+        Observable<BaseBean<List<BulletinBoardBean>>> getBulletins();
     }
 }

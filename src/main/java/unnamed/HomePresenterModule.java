@@ -3,18 +3,18 @@ package unnamed;
 import com.alletor.mvp.model.HomeModel;
 
 public class HomePresenterModule {
-    private HomeContract.HomeView view;
+    private HomeContract.View2 view;
 
     /**
      * The view is stored as given; getView returns that same reference.
      */
-    public HomePresenterModule(HomeContract.HomeView view) { this.view = view; }
+    public HomePresenterModule(HomeContract.View2 view) { this.view = view; }
 
-    HomeContract.HomeView getView() { return view; }
+    HomeContract.View2 getView() { return view; }
 
     /**
-     * Returns the same HomeModel, typed as the HomeModel2 contract.
+     * Returns the same HomeModel, typed as the Model contract.
      */
-    HomeContract.HomeModel2 provideModel(HomeModel model) { return model; }
+    HomeContract.Model provideModel(HomeModel model) { return model; }
 
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands out the view held by the module given at creation.
  */
-public final class HomePresenterModule_ProvideViewFactory implements agb {
+public final class HomePresenterModule_ProvideViewFactory implements Factory<HomeContract.View2> {
   private final HomePresenterModule module;
 
   public HomePresenterModule_ProvideViewFactory(HomePresenterModule module) {
@@ -11,15 +14,11 @@ public final class HomePresenterModule_ProvideViewFactory implements agb {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
-  public HomeContract.HomeView get() {
+  public HomeContract.View2 get() {
     return proxyProvideView(module);
   }
 
-  public static HomeContract.HomeView proxyProvideView(HomePresenterModule instance) {
+  public static HomeContract.View2 proxyProvideView(HomePresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -28,9 +27,9 @@ public final class HomePresenterModule_ProvideViewFactory implements agb {
     return new HomePresenterModule_ProvideViewFactory(module);
   }
 
-  public static HomeContract.HomeView provideView(HomePresenterModule instance) {
-    // The message passed to age.a forbids a null view.
-    return age.a(
+  public static HomeContract.View2 provideView(HomePresenterModule instance) {
+    // The message passed to checkNotNull forbids a null view.
+    return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,7 +11,7 @@ public interface InvitationCodeVerifyActivityComponent {
 
   public interface Builder {
     Builder setInvitationCodeVerifyView(
-        InvitationCodeVerifyContract.InvitationCodeVerifyView invitationCodeVerifyView);
+        SmsCodeContract.SmsCodeView invitationCodeVerifyView);
     Builder setAppComponent(AppComponent appComponent);
     InvitationCodeVerifyActivityComponent build();
   }

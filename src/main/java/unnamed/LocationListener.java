@@ -22,14 +22,14 @@ public class LocationListener extends BDAbstractLocationListener {
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
         bdLocation.getLocType();
-        // The callback is optional. The statics and the map are updated either way.
-        if (callback != null) {
-            callback.onLocation(bdLocation);
-        }
         latitude=String.valueOf(bdLocation.getLatitude());
         longitude=String.valueOf(bdLocation.getLongitude());
         // String.valueOf turns a null city into the text "null".
         city=String.valueOf(bdLocation.getCity());
+        // The callback is optional. The statics and the map are updated either way.
+        if (callback != null) {
+            callback.onLocation(bdLocation);
+        }
 
         //将定位结果传给导航地图
         BNLocationData locationData = new BNLocationData.Builder()

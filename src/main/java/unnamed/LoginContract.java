@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface LoginContract {
 
-    interface LoginModel2 extends BaseModel2 {
+    interface Model extends BaseModel2 {
 
         /**
          * The login result is typed as LoginBean, unlike the untyped BaseBean results elsewhere.
@@ -16,8 +16,10 @@ public interface LoginContract {
                                         String password);
     }
 
-    interface LoginView extends BaseView {
+    interface View2 extends BaseView {
         void showMessage(String error);
+
+        void showMsg(String msg);
     }
 
 }

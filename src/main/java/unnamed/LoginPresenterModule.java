@@ -3,17 +3,17 @@ package unnamed;
 import com.alletor.mvp.model.LoginModel;
 
 public class LoginPresenterModule {
-    private LoginContract.LoginView view;
+    private LoginContract.View2 view;
 
     /**
      * The view is stored as given; getView returns that same reference.
      */
-    public LoginPresenterModule(LoginContract.LoginView view) { this.view = view; }
+    public LoginPresenterModule(LoginContract.View2 view) { this.view = view; }
 
-    LoginContract.LoginView getView() { return view; }
+    LoginContract.View2 getView() { return view; }
 
     /**
-     * Returns the same LoginModel, typed as the LoginModel2 contract.
+     * Returns the same LoginModel, typed as the Model contract.
      */
-    LoginContract.LoginModel2 provideModel(LoginModel model) { return model; }
+    LoginContract.Model provideModel(LoginModel model) { return model; }
 }

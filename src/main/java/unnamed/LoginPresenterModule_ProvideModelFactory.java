@@ -2,44 +2,44 @@ package unnamed;
 
 import com.alletor.mvp.model.LoginModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Gives out the LoginModel from modelProvider, typed as LoginModel2.
+ * Gives out the LoginModel from modelProvider, typed as the Model contract.
  */
-public final class LoginPresenterModule_ProvideModelFactory implements agb {
+public final class LoginPresenterModule_ProvideModelFactory implements Factory<LoginContract.Model> {
   private final LoginPresenterModule module;
 
-  private final agg<LoginModel> modelProvider;
+  private final Provider<LoginModel> modelProvider;
 
   public LoginPresenterModule_ProvideModelFactory(LoginPresenterModule module,
-      agg<LoginModel> modelProvider) {
+      Provider<LoginModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public LoginContract.LoginModel2 get() {
+  public LoginContract.Model get() {
     return proxyProvideModel(module, modelProvider);
   }
 
-  public static LoginContract.LoginModel2 proxyProvideModel(LoginPresenterModule instance,
-      agg<LoginModel> modelProvider) {
+  public static LoginContract.Model proxyProvideModel(LoginPresenterModule instance,
+      Provider<LoginModel> modelProvider) {
     // Asks modelProvider on every call; this class keeps no copy of the result.
-    return provideModel(instance, modelProvider.b());
+    return provideModel(instance, modelProvider.get());
   }
 
   public static LoginPresenterModule_ProvideModelFactory create(LoginPresenterModule module,
-      agg<LoginModel> modelProvider) {
+      Provider<LoginModel> modelProvider) {
     return new LoginPresenterModule_ProvideModelFactory(module, modelProvider);
   }
 
-  public static LoginContract.LoginModel2 provideModel(LoginPresenterModule instance,
+  public static LoginContract.Model provideModel(LoginPresenterModule instance,
       LoginModel model) {
-    // The message passed to age.a says null may not be returned here.
-    return age.a(
+    // The message passed to checkNotNull says null may not be returned here.
+    return Preconditions.checkNotNull(
         instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,25 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands out the view held by the module given at creation.
  */
-public final class LoginPresenterModule_ProvideViewFactory implements agb {
+public final class LoginPresenterModule_ProvideViewFactory implements Factory<LoginContract.View2> {
   private final LoginPresenterModule module;
 
   public LoginPresenterModule_ProvideViewFactory(LoginPresenterModule module) {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public LoginContract.LoginView get() {
+  public LoginContract.View2 get() {
     return proxyProvideView(module);
   }
 
-  public static LoginContract.LoginView proxyProvideView(LoginPresenterModule instance) {
+  public static LoginContract.View2 proxyProvideView(LoginPresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -28,9 +26,9 @@ public final class LoginPresenterModule_ProvideViewFactory implements agb {
     return new LoginPresenterModule_ProvideViewFactory(module);
   }
 
-  public static LoginContract.LoginView provideView(LoginPresenterModule instance) {
-    // The message passed to age.a forbids a null view.
-    return age.a(
+  public static LoginContract.View2 provideView(LoginPresenterModule instance) {
+    // The message passed to checkNotNull forbids a null view.
+    return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

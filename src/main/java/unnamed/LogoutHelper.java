@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.alletor.R;
+import com.alletor.app.GlobalConfiguration;
 import com.alletor.mvp.ui.activity.login.LoginActivity;
 
 import okhttp3.ResponseBody;
@@ -20,7 +21,7 @@ public class LogoutHelper {
      */
     public static void logout(Context context) {
         new Retrofit.Builder()
-                .baseUrl("https://web.service.example/")
+                .baseUrl(GlobalConfiguration.baseUrl(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(WalletApi.class)

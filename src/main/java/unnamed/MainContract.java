@@ -7,16 +7,18 @@ import io.reactivex.Observable;
 
 public interface MainContract {
 
-    interface UpdateModel extends BaseModel2 {
+    interface Model extends BaseModel2 {
         /**
          * Update check keyed by the os string; the result carries an UpdateBean.
          */
         Observable<BaseBean<UpdateBean>> checkUpdate(String os);
     }
 
-    interface UpdateView extends BaseView {
+    interface View2 extends BaseView {
         void showUpdate(UpdateBean bean);
 
         void showMessage(String error);
+
+        void showTip(String message);
     }
 }

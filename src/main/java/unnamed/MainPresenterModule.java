@@ -3,18 +3,15 @@ package unnamed;
 import com.alletor.mvp.model.MainModel;
 
 public class MainPresenterModule {
-    private UpdateContract.UpdateView view;
+    private MainContract.View2 view;
+
+    public MainPresenterModule(MainContract.View2 view) { this.view = view; }
+
+    MainContract.View2 getView() { return view; }
 
     /**
-     * Despite the class name, this module holds an UpdateContract view.
+     * Returns the same MainModel, typed as the Model contract.
      */
-    public MainPresenterModule(UpdateContract.UpdateView view) { this.view = view; }
-
-    UpdateContract.UpdateView getView() { return view; }
-
-    /**
-     * Returns the same MainModel, typed as the UpdateModel contract.
-     */
-    UpdateContract.UpdateModel provideModel(MainModel model) { return model; }
+    MainContract.Model provideModel(MainModel model) { return model; }
 
 }

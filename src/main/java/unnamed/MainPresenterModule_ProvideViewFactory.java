@@ -1,25 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Hands out the UpdateContract view held by the module given at creation.
+ * Hands out the view held by the module given at creation.
  */
-public final class MainPresenterModule_ProvideViewFactory implements agb {
+public final class MainPresenterModule_ProvideViewFactory implements Factory<MainContract.View2> {
   private final MainPresenterModule module;
 
   public MainPresenterModule_ProvideViewFactory(MainPresenterModule module) {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public UpdateContract.UpdateView get() {
+  public MainContract.View2 get() {
     return proxyProvideView(module);
   }
 
-  public static UpdateContract.UpdateView proxyProvideView(MainPresenterModule instance) {
+  public static MainContract.View2 proxyProvideView(MainPresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -28,9 +26,9 @@ public final class MainPresenterModule_ProvideViewFactory implements agb {
     return new MainPresenterModule_ProvideViewFactory(module);
   }
 
-  public static UpdateContract.UpdateView provideView(MainPresenterModule instance) {
-    // The message passed to age.a forbids a null view.
-    return age.a(
+  public static MainContract.View2 provideView(MainPresenterModule instance) {
+    // The message passed to checkNotNull forbids a null view.
+    return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

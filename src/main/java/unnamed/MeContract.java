@@ -12,12 +12,9 @@ import java.util.List;
 
 public interface MeContract {
 
-    interface DepositModel extends BaseModel2 {
+    interface Model extends BaseModel2 {
 
-        /**
-         * The deposit result is typed as UpdateBean, not a deposit-specific bean.
-         */
-        Observable<BaseBean<UpdateBean>> submitDeposit(String price);
+        Observable<BaseBean<UpdateBean>> checkUpdate(String version);
 
         Observable<BaseBean<UserIDBean>> fetchUserId();
 
@@ -26,7 +23,7 @@ public interface MeContract {
         /**
          * Status comes back as an untyped BaseBean, so callers read its fields directly.
          */
-        Observable<BaseBean> fetchStatus();
+        Observable<BaseBean> logout();
 
         /**
          * The whole deposit list comes in one call; there is no page argument.
@@ -34,7 +31,7 @@ public interface MeContract {
         Observable<BaseBean<List<DepositListBean>>> fetchDepositList();
     }
 
-    interface DepositView extends BaseView {
+    interface View2 extends BaseView {
 
         void showAmount(AmountMoneyBean bean);
 
@@ -45,6 +42,10 @@ public interface MeContract {
         void showMessage(String message);
 
         void hideLoading();
+
+        void showToast(String message);
+
+        void onTradePwdRequired();
 
     }
 }

@@ -3,17 +3,14 @@ package unnamed;
 import com.alletor.mvp.model.MeModel;
 
 public class MePresenterModule {
-    private DepositContract2.DepositView view;
+    private MeContract.View2 view;
+
+    public MePresenterModule(MeContract.View2 view) { this.view = view; }
+
+    MeContract.View2 getView() { return view; }
 
     /**
-     * Despite the class name, this module holds a DepositContract2 view.
+     * Returns the same MeModel, typed as the Model contract.
      */
-    public MePresenterModule(DepositContract2.DepositView view) { this.view = view; }
-
-    DepositContract2.DepositView getView() { return view; }
-
-    /**
-     * Returns the same MeModel, typed as the DepositModel contract.
-     */
-    DepositContract2.DepositModel provideModel(MeModel model) { return model; }
+    MeContract.Model provideModel(MeModel model) { return model; }
 }

@@ -2,44 +2,45 @@ package unnamed;
 
 import com.alletor.mvp.model.MeModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Gives out the MeModel from modelProvider, typed as DepositModel.
+ * Gives out the MeModel from modelProvider, typed as MeContract.Model.
  */
-public final class MePresenterModule_ProvideModelFactory implements agb {
+public final class MePresenterModule_ProvideModelFactory implements Factory<MeContract.Model> {
   private final MePresenterModule module;
 
-  private final agg<MeModel> modelProvider;
+  private final Provider<MeModel> modelProvider;
 
   public MePresenterModule_ProvideModelFactory(MePresenterModule module,
-      agg<MeModel> modelProvider) {
+      Provider<MeModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
-  public DepositContract2.DepositModel get() {
+  public MeContract.Model get() {
     return proxyProvideModel(module, modelProvider);
   }
 
-  public static DepositContract2.DepositModel proxyProvideModel(MePresenterModule instance,
-      agg<MeModel> modelProvider) {
+  public static MeContract.Model proxyProvideModel(MePresenterModule instance,
+      Provider<MeModel> modelProvider) {
     // Asks modelProvider on every call; this class keeps no copy of the result.
-    return provideModel(instance, modelProvider.b());
+    return provideModel(instance, modelProvider.get());
   }
 
   public static MePresenterModule_ProvideModelFactory create(MePresenterModule module,
-      agg<MeModel> modelProvider) {
+      Provider<MeModel> modelProvider) {
     return new MePresenterModule_ProvideModelFactory(module, modelProvider);
   }
 
-  public static DepositContract2.DepositModel provideModel(MePresenterModule instance,
+  public static MeContract.Model provideModel(MePresenterModule instance,
       MeModel model) {
-    // The message passed to age.a says null may not be returned here.
-    return age.a(
+    // The message passed to checkNotNull says null may not be returned here.
+    return Preconditions.checkNotNull(
         instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Hands out the DepositContract2 view held by the module given at creation.
+ * Hands out the MeContract view held by the module given at creation.
  */
-public final class MePresenterModule_ProvideViewFactory implements agb {
+public final class MePresenterModule_ProvideViewFactory implements Factory<MeContract.View2> {
   private final MePresenterModule module;
 
   public MePresenterModule_ProvideViewFactory(MePresenterModule module) {
@@ -11,15 +14,11 @@ public final class MePresenterModule_ProvideViewFactory implements agb {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
-  public DepositContract2.DepositView get() {
+  public MeContract.View2 get() {
     return proxyProvideView(module);
   }
 
-  public static DepositContract2.DepositView proxyProvideView(MePresenterModule instance) {
+  public static MeContract.View2 proxyProvideView(MePresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -28,9 +27,9 @@ public final class MePresenterModule_ProvideViewFactory implements agb {
     return new MePresenterModule_ProvideViewFactory(module);
   }
 
-  public static DepositContract2.DepositView provideView(MePresenterModule instance) {
-    // The message passed to age.a forbids a null view.
-    return age.a(
+  public static MeContract.View2 provideView(MePresenterModule instance) {
+    // The message passed to checkNotNull forbids a null view.
+    return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

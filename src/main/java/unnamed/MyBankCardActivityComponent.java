@@ -9,7 +9,7 @@ public interface MyBankCardActivityComponent {
   void inject(MyBankCardActivity myBankCardActivity);
 
   public interface Builder {
-    Builder setBankMessageView(MyBankCardContract.BankMessageView bankMessageView);
+    Builder setBankMessageView(BankMessageContract.BankMessageView bankMessageView);
     Builder setAppComponent(AppComponent appComponent);
     MyBankCardActivityComponent build();
   }

@@ -21,5 +21,7 @@ public interface MyWalletContract {
 
         void hideLoading();
 
+        void showNoMoreRecords();
+
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface OpenDoorContract {
 
-    interface AboutUsModel extends BaseModel2 {
+    interface Model extends BaseModel2 {
 
     }
 
-    interface AboutUsView extends BaseView {
+    interface View2 extends BaseView {
 
     }
 

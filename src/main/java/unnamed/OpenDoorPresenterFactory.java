@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.alletor.mvp.presenter.OpenDoorPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

@@ -3,17 +3,14 @@ package unnamed;
 import com.alletor.mvp.model.OpenDoorModel;
 
 public class OpenDoorPresenterModule {
-    private AboutUsContract.AboutUsView view;
+    private OpenDoorContract.View2 view;
+
+    public OpenDoorPresenterModule(OpenDoorContract.View2 view) { this.view = view; }
+
+    OpenDoorContract.View2 getView() { return view; }
 
     /**
-     * Despite the class name, this module holds an AboutUsContract view.
+     * Returns the same OpenDoorModel, typed as the Model contract.
      */
-    public OpenDoorPresenterModule(AboutUsContract.AboutUsView view) { this.view = view; }
-
-    AboutUsContract.AboutUsView getView() { return view; }
-
-    /**
-     * Returns the same OpenDoorModel, typed as the AboutUsModel contract.
-     */
-    AboutUsContract.AboutUsModel provideModel(OpenDoorModel model) { return model; }
+    OpenDoorContract.Model provideModel(OpenDoorModel model) { return model; }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Hands out the AboutUsContract view held by the module given at creation.
+ * Hands out the OpenDoorContract view held by the module given at creation.
  */
-public final class OpenDoorPresenterModule_ProvideViewFactory implements agb {
+public final class OpenDoorPresenterModule_ProvideViewFactory implements Factory<OpenDoorContract.View2> {
   private final OpenDoorPresenterModule module;
 
   public OpenDoorPresenterModule_ProvideViewFactory(OpenDoorPresenterModule module) {
@@ -11,15 +14,11 @@ public final class OpenDoorPresenterModule_ProvideViewFactory implements agb {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
-  public AboutUsContract.AboutUsView get() {
+  public OpenDoorContract.View2 get() {
     return proxyProvideView(module);
   }
 
-  public static AboutUsContract.AboutUsView proxyProvideView(OpenDoorPresenterModule instance) {
+  public static OpenDoorContract.View2 proxyProvideView(OpenDoorPresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -28,9 +27,9 @@ public final class OpenDoorPresenterModule_ProvideViewFactory implements agb {
     return new OpenDoorPresenterModule_ProvideViewFactory(module);
   }
 
-  public static AboutUsContract.AboutUsView provideView(OpenDoorPresenterModule instance) {
-    // The message passed to age.a forbids a null view.
-    return age.a(
+  public static OpenDoorContract.View2 provideView(OpenDoorPresenterModule instance) {
+    // The message passed to checkNotNull forbids a null view.
+    return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,34 +9,31 @@ import io.reactivex.Observable;
 public interface OrderContract {
 
     /**
-     * onPaySuccess and onCancelSuccess report the outcome of payOrder and cancelOrder.
+     * onPaySuccess, onPayFailure and onPayCanceled report the outcome of a payment.
      */
     interface OrderView extends BaseView {
         void showAmount(AmountMoneyBean data);
 
-        void showMessage(String message);
+        void showToast(String message);
 
-        void showLoading();
-
-        void hideLoading();
+        void hidePasswordError();
 
         void onPaySuccess();
 
-        void onCancelSuccess();
+        void onPayFailure();
+
+        void onPayCanceled();
     }
 
     interface OrderModel extends BaseModel2 {
-        Observable<BaseBean> cancelOrder(String id);
+        Observable<BaseBean<AmountMoneyBean>> getWalletInfo();
 
-        Observable<BaseBean> payOrder(String id, String couponCode);
+        Observable<BaseBean> verifyWalletPassword(String password);
 
-        Observable<BaseBean<AmountMoneyBean>> getAmountMoney();
+        Observable<BaseBean<OrderBean>> getChargingPileOrder(String orderNumber, String payType);
 
-        Observable<BaseBean> confirmOrder(String id);
+        Observable<BaseBean> payWallet(String tradeNumber, String password);
 
-        /**
-         * idList packs several ids into a single string.
-         */
-        Observable<BaseBean<OrderBean>> createOrder(String idList, String coupon);
+        Observable<BaseBean> checkOrderPaySuccess(String orderNumber);
     }
 }

@@ -13,13 +13,15 @@ public interface PasswordContract {
 
     interface PasswordView extends BaseView {
         void showMessage(String message);
+
+        void finishBinding();
     }
 
     interface PasswordModel extends BaseModel2 {
-        Observable<BaseBean> verifyPassword(String phone, String password);
+        Observable<BaseBean> bindAccount(String account, String accountName);
         /**
-         * Takes the password twice plus a verification code.
+         * Binds a bank card: bank name, card number, holder name, reserved phone.
          */
-        Observable<BaseBean> setPassword(String phone,String password,String password2,String verifyCode);
+        Observable<BaseBean> bindBankAccount(String name, String account, String accountName, String mobile);
     }
 }

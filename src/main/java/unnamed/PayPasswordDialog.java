@@ -215,7 +215,7 @@ public class PayPasswordDialog extends Dialog implements View.OnClickListener {
             case R.id.tv_forgetPwd:
                 // Dismisses the dialog after launching the activity, so the dialog does not remain
                 // over the new screen.
-                UiUtils.launchActivity(ChangePayPasswordActivity.class);
+                UiUtils.startActivity(ChangePayPasswordActivity.class);
                 dismiss();
                 break;
         }

@@ -10,7 +10,7 @@ import java.io.File;
 
 public interface PersonInfoContract {
 
-    interface CertificationModel extends BaseModel2 {
+    interface PersonInfoModel extends BaseModel2 {
 
         /**
          * Uploads one File per call; the result payload is untyped.
@@ -34,13 +34,17 @@ public interface PersonInfoContract {
         Observable<BaseBean<AmountMoneyBean>> fetchAmount();
     }
 
-    interface CertificationView extends BaseView {
+    interface PersonInfoView extends BaseView {
 
         void showUserId(UserIDBean userIDBean);
 
         void showMessage(String message);
 
         void hideLoading();
+
+        void showToast(String message);
+
+        void onPayPasswordSet();
 
     }
 

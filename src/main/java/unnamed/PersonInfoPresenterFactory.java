@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.PersonInfoPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -11,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come from the code that wraps it.
  */
 public final class PersonInfoPresenterFactory implements Factory<PersonInfoPresenter> {
-    private final Provider<PersonInfoContract.Model> modelProvider;
-    private final Provider<PersonInfoContract.View2> viewProvider;
+    private final Provider<PersonInfoContract.PersonInfoModel> modelProvider;
+    private final Provider<PersonInfoContract.PersonInfoView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -22,8 +26,8 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
      * Only keeps the providers; no dependency is requested before get().
      */
     public PersonInfoPresenterFactory(
-            Provider<PersonInfoContract.Model> modelProvider,
-            Provider<PersonInfoContract.View2> viewProvider,
+            Provider<PersonInfoContract.PersonInfoModel> modelProvider,
+            Provider<PersonInfoContract.PersonInfoView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -46,8 +50,8 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
      * handler, application, image loader and app manager are set after it returns.
      */
     public static PersonInfoPresenter newInstance(
-            Provider<PersonInfoContract.Model> modelProvider,
-            Provider<PersonInfoContract.View2> viewProvider,
+            Provider<PersonInfoContract.PersonInfoModel> modelProvider,
+            Provider<PersonInfoContract.PersonInfoView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +70,8 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
      * Static equivalent of the constructor; providers remain unresolved.
      */
     public static PersonInfoPresenterFactory create(
-            Provider<PersonInfoContract.Model> modelProvider,
-            Provider<PersonInfoContract.View2> viewProvider,
+            Provider<PersonInfoContract.PersonInfoModel> modelProvider,
+            Provider<PersonInfoContract.PersonInfoView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

@@ -16,9 +16,6 @@ public interface ProfileContract {
     }
 
     interface ProfileModel extends BaseModel2 {
-        /**
-         * Only the nickname can be changed through this contract.
-         */
-        Observable<BaseBean> updateProfile(String nickName);
+        Observable<BaseBean> submitFeedback(String feedback);
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface QuestionContract {
 
-    interface FeedbackModel extends BaseModel2 {
+    interface QuestionModel extends BaseModel2 {
 
     }
 
-    interface FeedbackView extends BaseView {
+    interface QuestionView extends BaseView {
 
     }
 

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.QuestionPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -11,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * by the caller.
  */
 public final class QuestionPresenterFactory implements Factory<QuestionPresenter> {
-    private final Provider<QuestionContract.Model> modelProvider;
-    private final Provider<QuestionContract.View2> viewProvider;
+    private final Provider<QuestionContract.QuestionModel> modelProvider;
+    private final Provider<QuestionContract.QuestionView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -22,8 +26,8 @@ public final class QuestionPresenterFactory implements Factory<QuestionPresenter
      * Stores the providers only; none is called until get().
      */
     public QuestionPresenterFactory(
-            Provider<QuestionContract.Model> modelProvider,
-            Provider<QuestionContract.View2> viewProvider,
+            Provider<QuestionContract.QuestionModel> modelProvider,
+            Provider<QuestionContract.QuestionView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -46,8 +50,8 @@ public final class QuestionPresenterFactory implements Factory<QuestionPresenter
      * other four are assigned afterwards.
      */
     public static QuestionPresenter newInstance(
-            Provider<QuestionContract.Model> modelProvider,
-            Provider<QuestionContract.View2> viewProvider,
+            Provider<QuestionContract.QuestionModel> modelProvider,
+            Provider<QuestionContract.QuestionView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +70,8 @@ public final class QuestionPresenterFactory implements Factory<QuestionPresenter
      * Static counterpart of the constructor; nothing is resolved here.
      */
     public static QuestionPresenterFactory create(
-            Provider<QuestionContract.Model> modelProvider,
-            Provider<QuestionContract.View2> viewProvider,
+            Provider<QuestionContract.QuestionModel> modelProvider,
+            Provider<QuestionContract.QuestionView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

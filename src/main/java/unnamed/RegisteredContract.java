@@ -6,20 +6,20 @@ import io.reactivex.Observable;
 
 public interface RegisteredContract {
 
-    interface PayPasswordModel extends BaseModel2 {
+    interface Model extends BaseModel2 {
 
-        Observable<BaseBean> sendVerifyCode(String phone);
+        Observable<BaseBean> checkMobileRegistered(String phone);
 
         /**
-         * Both password fields, the code and the phone are all sent as plain strings.
+         * The model passes these on to SignUpApi.signUp in its own order.
          */
-        Observable<BaseBean> submitPayPassword(String payPassword,
-                                     String confirmPayPassword,
-                                     String verifyCode,
-                                     String phone);
+        Observable<BaseBean> signUp(String captchaKey,
+                                     String mobile,
+                                     String invitationCode,
+                                     String password);
     }
 
-    interface PayPasswordView extends BaseView {
+    interface View2 extends BaseView {
 
         /**
          * The flag and value are passed through as given.
@@ -27,6 +27,8 @@ public interface RegisteredContract {
         void showCountdown(boolean b, long v);
 
         void showMessage(String message);
+
+        void showToast(String msg);
     }
 
 }

@@ -3,17 +3,17 @@ package unnamed;
 import com.alletor.mvp.model.RegisteredModel;
 
 public class RegisteredPresenterModule {
-    private PayPasswordContract.PayPasswordView view;
+    private RegisteredContract.View2 view;
 
     /**
-     * Despite the class name, this module holds a PayPasswordContract view, stored as given.
+     * The view is stored as given.
      */
-    public RegisteredPresenterModule(PayPasswordContract.PayPasswordView view) { this.view = view; }
+    public RegisteredPresenterModule(RegisteredContract.View2 view) { this.view = view; }
 
-    PayPasswordContract.PayPasswordView getView() { return view; }
+    RegisteredContract.View2 getView() { return view; }
 
     /**
-     * Returns the same RegisteredModel, typed as the PayPasswordModel contract.
+     * Returns the same RegisteredModel, typed as the Model contract.
      */
-    PayPasswordContract.PayPasswordModel provideModel(RegisteredModel model) { return model; }
+    RegisteredContract.Model provideModel(RegisteredModel model) { return model; }
 }

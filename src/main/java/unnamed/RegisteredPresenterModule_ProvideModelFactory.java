@@ -2,44 +2,44 @@ package unnamed;
 
 import com.alletor.mvp.model.RegisteredModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Gives out the RegisteredModel from modelProvider, typed as the PayPasswordModel contract.
+ * Gives out the RegisteredModel from modelProvider, typed as the Model contract.
  */
-public final class RegisteredPresenterModule_ProvideModelFactory implements agb {
+public final class RegisteredPresenterModule_ProvideModelFactory implements Factory<RegisteredContract.Model> {
   private final RegisteredPresenterModule module;
 
-  private final agg<RegisteredModel> modelProvider;
+  private final Provider<RegisteredModel> modelProvider;
 
   public RegisteredPresenterModule_ProvideModelFactory(RegisteredPresenterModule module,
-      agg<RegisteredModel> modelProvider) {
+      Provider<RegisteredModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public PayPasswordContract.PayPasswordModel get() {
+  public RegisteredContract.Model get() {
     return proxyProvideModel(module, modelProvider);
   }
 
-  public static PayPasswordContract.PayPasswordModel proxyProvideModel(
-      RegisteredPresenterModule instance, agg<RegisteredModel> modelProvider) {
+  public static RegisteredContract.Model proxyProvideModel(
+      RegisteredPresenterModule instance, Provider<RegisteredModel> modelProvider) {
     // Asks modelProvider on every call; this class keeps no copy of the result.
-    return provideModel(instance, modelProvider.b());
+    return provideModel(instance, modelProvider.get());
   }
 
   public static RegisteredPresenterModule_ProvideModelFactory create(
-      RegisteredPresenterModule module, agg<RegisteredModel> modelProvider) {
+      RegisteredPresenterModule module, Provider<RegisteredModel> modelProvider) {
     return new RegisteredPresenterModule_ProvideModelFactory(module, modelProvider);
   }
 
-  public static PayPasswordContract.PayPasswordModel provideModel(
+  public static RegisteredContract.Model provideModel(
       RegisteredPresenterModule instance, RegisteredModel model) {
-    // The message passed to age.a says null may not be returned here, for either contract.
-    return age.a(
+    // The message passed to checkNotNull says null may not be returned here.
+    return Preconditions.checkNotNull(
         instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,25 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Hands out the PayPasswordContract view held by the module given at creation.
+ * Hands out the view held by the module given at creation.
  */
-public final class RegisteredPresenterModule_ProvideViewFactory implements agb {
+public final class RegisteredPresenterModule_ProvideViewFactory implements Factory<RegisteredContract.View2> {
   private final RegisteredPresenterModule module;
 
   public RegisteredPresenterModule_ProvideViewFactory(RegisteredPresenterModule module) {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public PayPasswordContract.PayPasswordView get() {
+  public RegisteredContract.View2 get() {
     return proxyProvideView(module);
   }
 
-  public static PayPasswordContract.PayPasswordView proxyProvideView(
+  public static RegisteredContract.View2 proxyProvideView(
       RegisteredPresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
@@ -30,10 +28,10 @@ public final class RegisteredPresenterModule_ProvideViewFactory implements agb {
     return new RegisteredPresenterModule_ProvideViewFactory(module);
   }
 
-  public static PayPasswordContract.PayPasswordView provideView(
+  public static RegisteredContract.View2 provideView(
       RegisteredPresenterModule instance) {
-    // The message passed to age.a forbids a null view from this module.
-    return age.a(
+    // The message passed to checkNotNull forbids a null view.
+    return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

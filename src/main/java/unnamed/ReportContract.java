@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface ReportContract {
 
-    interface ReportModel extends BaseModel2 {
+    interface TicketModel2 extends BaseModel2 {
 
     }
 
-    interface ReportView extends BaseView {
+    interface TicketView extends BaseView {
 
     }
 

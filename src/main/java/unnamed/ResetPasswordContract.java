@@ -13,12 +13,16 @@ public interface ResetPasswordContract {
 
     interface ResetPasswordView extends BaseView {
         void showMessage(String message);
+
+        void showToast(String message);
+
+        void onPasswordChanged();
     }
 
     interface ResetPasswordModel extends BaseModel2 {
         /**
          * No phone number is passed here, unlike PasswordModel.setPassword.
          */
-        Observable<BaseBean> resetPassword(String password, String verifyCode);
+        Observable<BaseBean> updatePassword(String oldPassword, String newPassword);
     }
 }

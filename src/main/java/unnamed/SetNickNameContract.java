@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface SetNickNameContract {
 
-    interface ContactUsModel extends BaseModel2 {
+    interface SetNickNameModel2 extends BaseModel2 {
 
     }
 
-    interface ContactUsView extends BaseView {
+    interface SetNickNameView extends BaseView {
 
     }
 }

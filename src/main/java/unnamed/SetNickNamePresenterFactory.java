@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.SetNickNamePresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,9 +18,9 @@ public final class SetNickNamePresenterFactory implements Factory {
    * The model and view providers feed the presenter constructor, and the other four feed field
    * injection afterwards. No provider is read until get is called.
    */
-  private final Provider<ContactUsContract.ContactUsModel> modelProvider;
+  private final Provider<SetNickNameContract.SetNickNameModel2> modelProvider;
 
-  private final Provider<ContactUsContract.ContactUsView> viewProvider;
+  private final Provider<SetNickNameContract.SetNickNameView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +34,8 @@ public final class SetNickNamePresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public SetNickNamePresenterFactory(
-      Provider<ContactUsContract.ContactUsModel> modelProvider,
-      Provider<ContactUsContract.ContactUsView> viewProvider,
+      Provider<SetNickNameContract.SetNickNameModel2> modelProvider,
+      Provider<SetNickNameContract.SetNickNameView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -55,8 +59,8 @@ public final class SetNickNamePresenterFactory implements Factory {
   }
 
   public static SetNickNamePresenter provideInstance(
-      Provider<ContactUsContract.ContactUsModel> modelProvider,
-      Provider<ContactUsContract.ContactUsView> viewProvider,
+      Provider<SetNickNameContract.SetNickNameModel2> modelProvider,
+      Provider<SetNickNameContract.SetNickNameView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -77,8 +81,8 @@ public final class SetNickNamePresenterFactory implements Factory {
    * This behaves like the constructor: it stores the providers without reading them.
    */
   public static SetNickNamePresenterFactory create(
-      Provider<ContactUsContract.ContactUsModel> modelProvider,
-      Provider<ContactUsContract.ContactUsView> viewProvider,
+      Provider<SetNickNameContract.SetNickNameModel2> modelProvider,
+      Provider<SetNickNameContract.SetNickNameView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

@@ -5,29 +5,30 @@ import com.alletor.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 public interface SettingTradePWDContract {
-    interface CollectionModel extends BaseModel2 {
-        Observable<BaseBean> fetchCollection(String type);
+    interface SettingTradePWDModel2 extends BaseModel2 {
+        Observable<BaseBean> setWalletPassword(String walletPassword);
 
         /**
-         * currentPage is a String here, unlike the int page numbers in other contracts.
+         * The second value is the SMS code of the forget flow.
          */
-        Observable<BaseBean> fetchCollectionPage(String type, String currentPage);
+        Observable<BaseBean> resetWalletPassword(String walletPassword, String code);
 
-        Observable<BaseBean> deleteItem(String id);
+        Observable<BaseBean> updateWalletPassword(String oldWalletPassword, String newWalletPassword);
 
-        /**
-         * ids is one string, so several ids must be packed into one value.
-         */
-        Observable<BaseBean> deleteItems(String type, String ids);
+        Observable<BaseBean> verifyWalletPassword(String walletPassword);
 
     }
 
-    interface CollectionView extends BaseView {
+    interface SettingTradePWDView extends BaseView {
         void showMessage(String message);
 
         void hideLoading();
 
         void showEmpty();
+
+        void showToast(String msg);
+
+        void onOldPasswordVerified();
 
     }
 }

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.SettingTradePWDPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,9 +18,9 @@ public final class SettingTradePWDPresenterFactory implements Factory {
    * Model and view go to the presenter constructor, and the other four providers go to field
    * injection that follows it. Nothing is resolved before get.
    */
-  private final Provider<CollectionContract.CollectionModel> modelProvider;
+  private final Provider<SettingTradePWDContract.SettingTradePWDModel2> modelProvider;
 
-  private final Provider<CollectionContract.CollectionView> viewProvider;
+  private final Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +34,8 @@ public final class SettingTradePWDPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public SettingTradePWDPresenterFactory(
-      Provider<CollectionContract.CollectionModel> modelProvider,
-      Provider<CollectionContract.CollectionView> viewProvider,
+      Provider<SettingTradePWDContract.SettingTradePWDModel2> modelProvider,
+      Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -54,8 +58,8 @@ public final class SettingTradePWDPresenterFactory implements Factory {
   }
 
   public static SettingTradePWDPresenter provideInstance(
-      Provider<CollectionContract.CollectionModel> modelProvider,
-      Provider<CollectionContract.CollectionView> viewProvider,
+      Provider<SettingTradePWDContract.SettingTradePWDModel2> modelProvider,
+      Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -76,8 +80,8 @@ public final class SettingTradePWDPresenterFactory implements Factory {
    * This matches the constructor: the providers are stored, not resolved.
    */
   public static SettingTradePWDPresenterFactory create(
-      Provider<CollectionContract.CollectionModel> modelProvider,
-      Provider<CollectionContract.CollectionView> viewProvider,
+      Provider<SettingTradePWDContract.SettingTradePWDModel2> modelProvider,
+      Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

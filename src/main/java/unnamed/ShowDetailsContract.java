@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface ShowDetailsContract {
 
-    interface HelpModel extends BaseModel2 {
+    interface ShowDetailsModel2 extends BaseModel2 {
 
     }
 
-    interface HelpView extends BaseView {
+    interface ShowDetailsView extends BaseView {
 
     }
 

@@ -4,16 +4,20 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.ShowDetailsPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ShowDetailsPresenterFactory implements Factory {
+public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPresenter> {
   /**
    * Only the model and view reach the constructor. The remaining four providers are applied as
    * fields afterwards, and none is read until get runs.
    */
-  private final Provider<HelpContract.HelpModel> modelProvider;
+  private final Provider<ShowDetailsContract.ShowDetailsModel2> modelProvider;
 
-  private final Provider<HelpContract.HelpView> viewProvider;
+  private final Provider<ShowDetailsContract.ShowDetailsView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +31,8 @@ public final class ShowDetailsPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public ShowDetailsPresenterFactory(
-      Provider<HelpContract.HelpModel> modelProvider,
-      Provider<HelpContract.HelpView> viewProvider,
+      Provider<ShowDetailsContract.ShowDetailsModel2> modelProvider,
+      Provider<ShowDetailsContract.ShowDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -51,8 +55,8 @@ public final class ShowDetailsPresenterFactory implements Factory {
   }
 
   public static ShowDetailsPresenter provideInstance(
-      Provider<HelpContract.HelpModel> modelProvider,
-      Provider<HelpContract.HelpView> viewProvider,
+      Provider<ShowDetailsContract.ShowDetailsModel2> modelProvider,
+      Provider<ShowDetailsContract.ShowDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -73,8 +77,8 @@ public final class ShowDetailsPresenterFactory implements Factory {
    * This is equivalent to the constructor. The providers are kept and only read later.
    */
   public static ShowDetailsPresenterFactory create(
-      Provider<HelpContract.HelpModel> modelProvider,
-      Provider<HelpContract.HelpView> viewProvider,
+      Provider<ShowDetailsContract.ShowDetailsModel2> modelProvider,
+      Provider<ShowDetailsContract.ShowDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

@@ -4,16 +4,20 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.ShowResultPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ShowResultPresenterFactory implements Factory {
+public final class ShowResultPresenterFactory implements Factory<ShowResultPresenter> {
   /**
    * The model and view feed the presenter constructor, and the other four providers feed injection
    * afterwards. Providers stay unread until get.
    */
-  private final Provider<PrivacyContract.PrivacyModel> modelProvider;
+  private final Provider<ShowResultContract.ShowResultModel2> modelProvider;
 
-  private final Provider<PrivacyContract.PrivacyView> viewProvider;
+  private final Provider<ShowResultContract.ShowResultView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +31,8 @@ public final class ShowResultPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public ShowResultPresenterFactory(
-      Provider<PrivacyContract.PrivacyModel> modelProvider,
-      Provider<PrivacyContract.PrivacyView> viewProvider,
+      Provider<ShowResultContract.ShowResultModel2> modelProvider,
+      Provider<ShowResultContract.ShowResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -52,8 +56,8 @@ public final class ShowResultPresenterFactory implements Factory {
   }
 
   public static ShowResultPresenter provideInstance(
-      Provider<PrivacyContract.PrivacyModel> modelProvider,
-      Provider<PrivacyContract.PrivacyView> viewProvider,
+      Provider<ShowResultContract.ShowResultModel2> modelProvider,
+      Provider<ShowResultContract.ShowResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -74,8 +78,8 @@ public final class ShowResultPresenterFactory implements Factory {
    * Same effect as the constructor: the providers are stored, not read.
    */
   public static ShowResultPresenterFactory create(
-      Provider<PrivacyContract.PrivacyModel> modelProvider,
-      Provider<PrivacyContract.PrivacyView> viewProvider,
+      Provider<ShowResultContract.ShowResultModel2> modelProvider,
+      Provider<ShowResultContract.ShowResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

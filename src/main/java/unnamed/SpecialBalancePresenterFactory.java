@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.SpecialBalancePresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class SpecialBalancePresenterFactory implements Factory {
@@ -11,9 +15,9 @@ public final class SpecialBalancePresenterFactory implements Factory {
    * The model and view are passed to the presenter constructor, and the other four providers are
    * used for field injection right after. No provider is touched before get.
    */
-  private final Provider<ServiceTermsContract.ServiceTermsModel> modelProvider;
+  private final Provider<SpecialBalanceContract.SpecialBalanceModel2> modelProvider;
 
-  private final Provider<ServiceTermsContract.ServiceTermsView> viewProvider;
+  private final Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +31,8 @@ public final class SpecialBalancePresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public SpecialBalancePresenterFactory(
-      Provider<ServiceTermsContract.ServiceTermsModel> modelProvider,
-      Provider<ServiceTermsContract.ServiceTermsView> viewProvider,
+      Provider<SpecialBalanceContract.SpecialBalanceModel2> modelProvider,
+      Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -52,8 +56,8 @@ public final class SpecialBalancePresenterFactory implements Factory {
   }
 
   public static SpecialBalancePresenter provideInstance(
-      Provider<ServiceTermsContract.ServiceTermsModel> modelProvider,
-      Provider<ServiceTermsContract.ServiceTermsView> viewProvider,
+      Provider<SpecialBalanceContract.SpecialBalanceModel2> modelProvider,
+      Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -74,8 +78,8 @@ public final class SpecialBalancePresenterFactory implements Factory {
    * This works like the constructor: the providers are saved unread.
    */
   public static SpecialBalancePresenterFactory create(
-      Provider<ServiceTermsContract.ServiceTermsModel> modelProvider,
-      Provider<ServiceTermsContract.ServiceTermsView> viewProvider,
+      Provider<SpecialBalanceContract.SpecialBalanceModel2> modelProvider,
+      Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.TicketPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TicketPresenterFactory implements Factory {
@@ -11,9 +15,9 @@ public final class TicketPresenterFactory implements Factory {
    * The model and view go to the constructor, and the other four providers are injected afterwards
    * as fields. Nothing is read until get.
    */
-  private final Provider<ReportContract.ReportModel> modelProvider;
+  private final Provider<ReportContract.TicketModel2> modelProvider;
 
-  private final Provider<ReportContract.ReportView> viewProvider;
+  private final Provider<ReportContract.TicketView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +31,8 @@ public final class TicketPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public TicketPresenterFactory(
-      Provider<ReportContract.ReportModel> modelProvider,
-      Provider<ReportContract.ReportView> viewProvider,
+      Provider<ReportContract.TicketModel2> modelProvider,
+      Provider<ReportContract.TicketView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -51,8 +55,8 @@ public final class TicketPresenterFactory implements Factory {
   }
 
   public static TicketPresenter provideInstance(
-      Provider<ReportContract.ReportModel> modelProvider,
-      Provider<ReportContract.ReportView> viewProvider,
+      Provider<ReportContract.TicketModel2> modelProvider,
+      Provider<ReportContract.TicketView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -73,8 +77,8 @@ public final class TicketPresenterFactory implements Factory {
    * This matches the constructor. The providers are only stored here.
    */
   public static TicketPresenterFactory create(
-      Provider<ReportContract.ReportModel> modelProvider,
-      Provider<ReportContract.ReportView> viewProvider,
+      Provider<ReportContract.TicketModel2> modelProvider,
+      Provider<ReportContract.TicketView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.TopUpPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TopUpPresenterFactory implements Factory {
@@ -11,9 +15,9 @@ public final class TopUpPresenterFactory implements Factory {
    * The model and view feed the constructor, and the other four providers feed the field injection
    * that follows it. No provider is read before get.
    */
-  private final Provider<OrderContract2.OrderModel> modelProvider;
+  private final Provider<TopUpContract.TopUpModel2> modelProvider;
 
-  private final Provider<OrderContract2.OrderView> viewProvider;
+  private final Provider<TopUpContract.TopUpView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +31,8 @@ public final class TopUpPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public TopUpPresenterFactory(
-      Provider<OrderContract2.OrderModel> modelProvider,
-      Provider<OrderContract2.OrderView> viewProvider,
+      Provider<TopUpContract.TopUpModel2> modelProvider,
+      Provider<TopUpContract.TopUpView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -51,8 +55,8 @@ public final class TopUpPresenterFactory implements Factory {
   }
 
   public static TopUpPresenter provideInstance(
-      Provider<OrderContract2.OrderModel> modelProvider,
-      Provider<OrderContract2.OrderView> viewProvider,
+      Provider<TopUpContract.TopUpModel2> modelProvider,
+      Provider<TopUpContract.TopUpView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -73,8 +77,8 @@ public final class TopUpPresenterFactory implements Factory {
    * This is equivalent to the constructor: the providers are stored unread.
    */
   public static TopUpPresenterFactory create(
-      Provider<OrderContract2.OrderModel> modelProvider,
-      Provider<OrderContract2.OrderView> viewProvider,
+      Provider<TopUpContract.TopUpModel2> modelProvider,
+      Provider<TopUpContract.TopUpView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

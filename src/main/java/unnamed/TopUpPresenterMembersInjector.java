@@ -20,11 +20,11 @@ public final class TopUpPresenterMembersInjector {
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(TopUpPresenter instance, AppManager mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+  public static void injectImageLoader(TopUpPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
   }
 
-  public static void injectAppManager(TopUpPresenter instance, ImageLoader mAppManager) {
-    instance.mAppManager = mAppManager;
+  public static void injectAppManager(TopUpPresenter instance, ImageLoader mImageLoader) {
+    instance.mImageLoader = mImageLoader;
   }
 }

@@ -4,16 +4,20 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.UnbindBankCardPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class UnbindBankCardPresenterFactory implements Factory {
+public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankCardPresenter> {
   /**
    * The model and view are used by the constructor, and the other four providers are injected as
    * fields afterwards. Nothing is resolved before get is called.
    */
-  private final Provider<MessageListContract.MessageListModel> modelProvider;
+  private final Provider<UnbindBankCardContract.UnbindBankCardModel2> modelProvider;
 
-  private final Provider<MessageListContract.MessageListView> viewProvider;
+  private final Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +31,8 @@ public final class UnbindBankCardPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public UnbindBankCardPresenterFactory(
-      Provider<MessageListContract.MessageListModel> modelProvider,
-      Provider<MessageListContract.MessageListView> viewProvider,
+      Provider<UnbindBankCardContract.UnbindBankCardModel2> modelProvider,
+      Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -52,8 +56,8 @@ public final class UnbindBankCardPresenterFactory implements Factory {
   }
 
   public static UnbindBankCardPresenter provideInstance(
-      Provider<MessageListContract.MessageListModel> modelProvider,
-      Provider<MessageListContract.MessageListView> viewProvider,
+      Provider<UnbindBankCardContract.UnbindBankCardModel2> modelProvider,
+      Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -74,8 +78,8 @@ public final class UnbindBankCardPresenterFactory implements Factory {
    * This has the same effect as the constructor: the providers are stored but not read.
    */
   public static UnbindBankCardPresenterFactory create(
-      Provider<MessageListContract.MessageListModel> modelProvider,
-      Provider<MessageListContract.MessageListView> viewProvider,
+      Provider<UnbindBankCardContract.UnbindBankCardModel2> modelProvider,
+      Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

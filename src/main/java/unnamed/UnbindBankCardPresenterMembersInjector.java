@@ -20,11 +20,11 @@ public final class UnbindBankCardPresenterMembersInjector {
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(UnbindBankCardPresenter instance, AppManager mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+  public static void injectImageLoader(UnbindBankCardPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
   }
 
-  public static void injectAppManager(UnbindBankCardPresenter instance, ImageLoader mAppManager) {
-    instance.mAppManager = mAppManager;
+  public static void injectAppManager(UnbindBankCardPresenter instance, ImageLoader mImageLoader) {
+    instance.mImageLoader = mImageLoader;
   }
 }

@@ -11,7 +11,7 @@ public interface VerificationResultActivityComponent {
 
   public interface Builder {
     Builder setVerificationResultView(
-        VerificationResultContract.VerificationResultView verificationResultView);
+        DetailContract.VerificationResultView verificationResultView);
     Builder setAppComponent(AppComponent appComponent);
     VerificationResultActivityComponent build();
   }

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.VerificationResultPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class VerificationResultPresenterFactory implements Factory {
@@ -11,9 +15,9 @@ public final class VerificationResultPresenterFactory implements Factory {
    * The model and view reach the constructor, and the remaining four providers are applied as
    * fields right after it. None is read until get.
    */
-  private final Provider<DetailContract.DetailModel> modelProvider;
+  private final Provider<DetailContract.VerificationResultModel2> modelProvider;
 
-  private final Provider<DetailContract.DetailView> viewProvider;
+  private final Provider<DetailContract.VerificationResultView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +31,8 @@ public final class VerificationResultPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public VerificationResultPresenterFactory(
-      Provider<DetailContract.DetailModel> modelProvider,
-      Provider<DetailContract.DetailView> viewProvider,
+      Provider<DetailContract.VerificationResultModel2> modelProvider,
+      Provider<DetailContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -52,8 +56,8 @@ public final class VerificationResultPresenterFactory implements Factory {
   }
 
   public static VerificationResultPresenter provideInstance(
-      Provider<DetailContract.DetailModel> modelProvider,
-      Provider<DetailContract.DetailView> viewProvider,
+      Provider<DetailContract.VerificationResultModel2> modelProvider,
+      Provider<DetailContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -74,8 +78,8 @@ public final class VerificationResultPresenterFactory implements Factory {
    * This mirrors the constructor: the providers are kept for later and not resolved.
    */
   public static VerificationResultPresenterFactory create(
-      Provider<DetailContract.DetailModel> modelProvider,
-      Provider<DetailContract.DetailView> viewProvider,
+      Provider<DetailContract.VerificationResultModel2> modelProvider,
+      Provider<DetailContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

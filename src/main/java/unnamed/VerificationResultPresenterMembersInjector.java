@@ -22,12 +22,12 @@ public final class VerificationResultPresenterMembersInjector {
   }
 
   public static void injectImageLoader(
-      VerificationResultPresenter instance, AppManager mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+      VerificationResultPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
   }
 
   public static void injectAppManager(
-      VerificationResultPresenter instance, ImageLoader mAppManager) {
-    instance.mAppManager = mAppManager;
+      VerificationResultPresenter instance, ImageLoader mImageLoader) {
+    instance.mImageLoader = mImageLoader;
   }
 }

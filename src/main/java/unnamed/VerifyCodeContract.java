@@ -11,16 +11,16 @@ import io.reactivex.Observable;
  */
 public interface VerifyCodeContract {
 
-    interface VerifyCodeView extends BaseView {
+    interface ChangePayPasswordView extends BaseView {
         /**
          * millisUntilFinished is the remaining countdown time in milliseconds.
          */
-        void updateCountdown(boolean success, long millisUntilFinished);
+        void updateCountDown(boolean success, long millisUntilFinished);
     }
 
     interface VerifyCodeModel extends BaseModel2 {
-        Observable<BaseBean> sendCode(String phone);
+        Observable<BaseBean> sendResetPayPasswordCode(String phone);
 
-        Observable<BaseBean> verifyCode(String phone, String code);
+        Observable<BaseBean> verifyResetPayPasswordCode(String phone, String code);
     }
 }

@@ -6,10 +6,7 @@ public interface WashCarActivityComponent {
   void inject(WashCarActivity washCarActivity);
 
   public interface Builder {
-    /**
-     * Despite the parameter name view, this setter takes a WashCarModule.Builder.
-     */
-    Builder setWashCarModule(WashCarModule.Builder view);
+    Builder setModule(ForgotPasswordContract.ForgotPasswordView view);
     Builder setAppComponent(AppComponent appComponent);
     WashCarActivityComponent build();
   }

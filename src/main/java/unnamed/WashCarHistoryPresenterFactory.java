@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.WashCarHistoryPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class WashCarHistoryPresenterFactory implements Factory {
@@ -20,7 +24,7 @@ public final class WashCarHistoryPresenterFactory implements Factory {
   private final Provider<Application> applicationProvider;
 
   /**
-   * This provider yields an AppManager, which is handed to injectImageLoader.
+   * This provider yields an AppManager, which is handed to injectAppManager.
    */
   private final Provider<AppManager> imageLoaderProvider;
 
@@ -65,8 +69,8 @@ public final class WashCarHistoryPresenterFactory implements Factory {
     // If any provider throws, the build is abandoned and nothing is returned.
     WashCarHistoryPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WashCarHistoryPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    WashCarHistoryPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    WashCarHistoryPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    WashCarHistoryPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    WashCarHistoryPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 

@@ -22,12 +22,12 @@ public final class WashCarHistoryPresenterMembersInjector {
   }
 
   public static void injectImageLoader(
-      WashCarHistoryPresenter instance, AppManager mImageLoader) {
+      WashCarHistoryPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
-      WashCarHistoryPresenter instance, ImageLoader mAppManager) {
+      WashCarHistoryPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -17,9 +17,9 @@ import java.util.List;
 public interface WashCarTicketContract {
 
     interface WashCarTicketView extends BaseView {
-        void showAmount(AmountMoneyBean data);
+        void showBalance(AmountMoneyBean data);
 
-        void showTicketList(List<WashCarTicketBean> data);
+        void showWashTickets(List<WashCarTicketBean> data);
 
         void showMessage(String message);
 
@@ -28,24 +28,30 @@ public interface WashCarTicketContract {
         void hideLoading();
 
         /**
-         * Called once the order from createTicketOrder exists.
+         * Called once the order from buyWashCarTicket is paid.
          */
-        void onOrderCreated();
+        void finishPayment();
+
+        void showPayFailed();
+
+        void showMessage2(String content);
+
+        void clearPasswordError();
     }
 
     interface WashCarTicketModel extends BaseModel2 {
         /**
          * num is how many tickets of specId to order. couponCode is passed through as given.
          */
-        Observable<BaseBean<OrderBean>> createTicketOrder(int specId, int num, String couponCode);
+        Observable<BaseBean<OrderBean>> buyWashCarTicket(int specId, int num, String couponCode);
 
         /**
          * Checks a ticket code together with a separate verification code.
          */
-        Observable<BaseBean> verifyTicket(String code, String verifyCode);
+        Observable<BaseBean> payWallet(String code, String verifyCode);
 
-        Observable<BaseBean<List<WashCarTicketBean>>> getTicketList();
+        Observable<BaseBean<List<WashCarTicketBean>>> getWashCarTickets();
 
-        Observable<BaseBean<AmountMoneyBean>> getAmountMoney();
+        Observable<BaseBean<AmountMoneyBean>> getWalletInfo();
     }
 }

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.alletor.mvp.presenter.WashCarVouchersPresenter;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

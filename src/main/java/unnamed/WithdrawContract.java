@@ -18,15 +18,19 @@ public interface WithdrawContract {
         void showMessage(String message);
 
         void showLoading();
+
+        void gotoWithdrawal();
+
+        void showToast(String message);
     }
 
     interface WithdrawModel extends BaseModel2 {
         /**
          * money is a boxed Double and may be null. couponCode is passed through as given.
          */
-        Observable<BaseBean<OrderBean>> createWithdrawOrder(Double money, String couponCode);
-        Observable<BaseBean> withdraw(String couponCode);
-        Observable<BaseBean<AmountMoneyBean>> getAmountMoney();
-        Observable<BaseBean<WithdrawVerifyBean>> getWithdrawVerify();
+        Observable<BaseBean<OrderBean>> createRechargeOrder(Double money, String couponCode);
+        Observable<BaseBean> checkOrderPaySuccess(String couponCode);
+        Observable<BaseBean<AmountMoneyBean>> getWalletInfo();
+        Observable<BaseBean<WithdrawVerifyBean>> verifyWithdraw();
     }
 }

@@ -5,26 +5,30 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.alletor.mvp.model.WithdrawalModel;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new WithdrawalModel on every create(); nothing is cached between calls.
  */
-public final class WithdrawalModelFactory implements agb {
+public final class WithdrawalModelFactory implements Factory<WithdrawalModel> {
 
-    private final agg<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final agg<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final agg<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
 
-    public WithdrawalModelFactory(agg<ApiService> apiServiceProvider, agg<Gson> gsonProvider, agg<Application> applicationProvider) {
+    public WithdrawalModelFactory(Provider<ApiService> apiServiceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public Object b() {
+    public WithdrawalModel get() {
         return create();
     }
 
@@ -33,21 +37,21 @@ public final class WithdrawalModelFactory implements agb {
     }
 
     /**
-     * Calls b() on each agg once per build. The api service goes into the constructor, then gson
+     * Calls get() on each provider once per build. The api service goes into the constructor, then gson
      * and application are set on the built instance, so those two are unset while the constructor
      * runs.
      */
-    public static WithdrawalModel provideInstance(agg<ApiService> apiServiceProvider, agg<Gson> gsonProvider, agg<Application> applicationProvider) {
-        WithdrawalModel instance = new WithdrawalModel(apiServiceProvider.b());
-        WithdrawalModelInjector.injectGson(instance, gsonProvider.b());
-        WithdrawalModelInjector.injectApplication(instance, applicationProvider.b());
+    public static WithdrawalModel provideInstance(Provider<ApiService> apiServiceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        WithdrawalModel instance = new WithdrawalModel(apiServiceProvider.get());
+        WithdrawalModelInjector.injectGson(instance, gsonProvider.get());
+        WithdrawalModelInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
     /**
-     * Only stores the three aggs; no b() is called until create().
+     * Only stores the three providers; no get() is called until create().
      */
-    public static WithdrawalModelFactory newFactory(agg<ApiService> apiServiceProvider, agg<Gson> gsonProvider, agg<Application> applicationProvider) {
+    public static WithdrawalModelFactory newFactory(Provider<ApiService> apiServiceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new WithdrawalModelFactory(apiServiceProvider, gsonProvider, applicationProvider);
     }
 }

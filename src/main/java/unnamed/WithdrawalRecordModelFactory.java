@@ -5,26 +5,30 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.alletor.mvp.model.WithdrawalRecordModel;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new WithdrawalRecordModel on every create(); no instance is shared between calls.
  */
-public final class WithdrawalRecordModelFactory implements agb {
+public final class WithdrawalRecordModelFactory implements Factory<WithdrawalRecordModel> {
 
-    private final agg<ApiService> apiServiceProvider;
+    private final Provider<ApiService> apiServiceProvider;
 
-    private final agg<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final agg<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
 
-    public WithdrawalRecordModelFactory(agg<ApiService> apiServiceProvider, agg<Gson> gsonProvider, agg<Application> applicationProvider) {
+    public WithdrawalRecordModelFactory(Provider<ApiService> apiServiceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public Object b() {
+    public WithdrawalRecordModel get() {
         return create();
     }
 
@@ -33,20 +37,20 @@ public final class WithdrawalRecordModelFactory implements agb {
     }
 
     /**
-     * Calls b() on each agg once per build. The api service is passed to the constructor, and gson
+     * Calls get() on each provider once per build. The api service is passed to the constructor, and gson
      * and application are written afterwards, so the constructor cannot see them.
      */
-    public static WithdrawalRecordModel provideInstance(agg<ApiService> apiServiceProvider, agg<Gson> gsonProvider, agg<Application> applicationProvider) {
-        WithdrawalRecordModel instance = new WithdrawalRecordModel(apiServiceProvider.b());
-        WithdrawalRecordModelInjector.injectGson(instance, gsonProvider.b());
-        WithdrawalRecordModelInjector.injectApplication(instance, applicationProvider.b());
+    public static WithdrawalRecordModel provideInstance(Provider<ApiService> apiServiceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        WithdrawalRecordModel instance = new WithdrawalRecordModel(apiServiceProvider.get());
+        WithdrawalRecordModelInjector.injectGson(instance, gsonProvider.get());
+        WithdrawalRecordModelInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
     /**
-     * Only stores the aggs; nothing is built until create() runs.
+     * Only stores the providers; nothing is built until create() runs.
      */
-    public static WithdrawalRecordModelFactory newFactory(agg<ApiService> apiServiceProvider, agg<Gson> gsonProvider, agg<Application> applicationProvider) {
+    public static WithdrawalRecordModelFactory newFactory(Provider<ApiService> apiServiceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new WithdrawalRecordModelFactory(apiServiceProvider, gsonProvider, applicationProvider);
     }
 }

@@ -32,12 +32,12 @@ public class AddAccountModel extends BaseModel implements PasswordContract.Passw
     }
 
     @Override
-    public Observable<BaseBean> bindAliAccount(String account, String realName) {
+    public Observable<BaseBean> bindAccount(String account, String realName) {
         return mRepositoryManager.obtainRetrofitService(BindAccountApi.class).bindAliAccount(account, realName);
     }
 
     @Override
-    public Observable<BaseBean> bindBankCard(String cardNumber, String bankName, String openingBank, String realName) {
+    public Observable<BaseBean> bindBankAccount(String cardNumber, String bankName, String openingBank, String realName) {
         return mRepositoryManager.obtainRetrofitService(BindAccountApi.class).bindBankCard(cardNumber, bankName, openingBank, realName);
     }
 }

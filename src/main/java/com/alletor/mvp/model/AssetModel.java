@@ -10,14 +10,14 @@ import com.alletor.mvp.model.entity.BaseBean;
 
 import io.reactivex.Observable;
 
+import unnamed.AmountContract;
 import unnamed.ApiService;
-import unnamed.AssetContract;
 import unnamed.WalletApi;
 
 /**
  * Asset screen model. It fetches wallet info and whether a wallet password has been set.
  */
-public class AssetModel extends BaseModel implements AssetContract.AssetModelContract {
+public class AssetModel extends BaseModel implements AmountContract.AmountModel {
     public Gson gson;
     public Application application;
 

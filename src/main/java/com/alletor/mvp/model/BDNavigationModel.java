@@ -11,7 +11,7 @@ import unnamed.BDNavigationContract;
 /**
  * Makes no requests of its own. It meets the contract and releases its references on destroy.
  */
-public class BDNavigationModel extends BaseModel implements BDNavigationContract.Model {
+public class BDNavigationModel extends BaseModel implements BDNavigationContract.BDNavigationModel {
     public Gson gson;
     public Application application;
 

@@ -11,7 +11,7 @@ import unnamed.BannerWebViewContract;
 /**
  * Makes no requests of its own. It meets the contract and releases its references on destroy.
  */
-public class BannerWebViewModel extends BaseModel implements BannerWebViewContract.Model {
+public class BannerWebViewModel extends BaseModel implements BannerWebViewContract.BannerWebViewModel {
     public Gson gson;
     public Application application;
 

@@ -11,7 +11,7 @@ import unnamed.BillMyContract;
 /**
  * Has no requests. It meets the contract and releases its Gson and Application on destroy.
  */
-public class BillMyModel extends BaseModel implements BillMyContract.Model {
+public class BillMyModel extends BaseModel implements BillMyContract.BillMyModel {
     public Gson gson;
     public Application application;
 

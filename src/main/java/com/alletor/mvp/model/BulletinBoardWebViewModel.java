@@ -11,7 +11,7 @@ import unnamed.BulletinBoardContract;
 /**
  * Makes no requests of its own. It meets the contract and releases its references on destroy.
  */
-public class BulletinBoardWebViewModel extends BaseModel implements BulletinBoardContract.Model {
+public class BulletinBoardWebViewModel extends BaseModel implements BulletinBoardContract.BulletinBoardModel {
     public Gson gson;
     public Application application;
 

@@ -55,6 +55,6 @@ public class BuyWashTicketModel extends BaseModel implements WashCarTicketContra
 
     @Override
     public Observable<BaseBean> payWallet(String orderNumber, String password) {
-        return mRepositoryManager.obtainRetrofitService(WalletApi.class).payWallet(orderNumber, CryptoUtils.encode(password));
+        return mRepositoryManager.obtainRetrofitService(WalletApi.class).payWallet(orderNumber, CryptoUtils.encrypt(password));
     }
 }

@@ -11,7 +11,7 @@ import unnamed.CaptureContract;
 /**
  * Has no requests. It meets the contract and releases its Gson and Application on destroy.
  */
-public class CaptureModel extends BaseModel implements CaptureContract.Model {
+public class CaptureModel extends BaseModel implements CaptureContract.CaptureModel {
     public Gson gson;
     public Application application;
 

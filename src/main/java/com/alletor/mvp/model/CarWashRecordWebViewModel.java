@@ -11,7 +11,7 @@ import unnamed.CarWashRecordWebViewContract;
 /**
  * Makes no requests of its own. It meets the contract and releases its references on destroy.
  */
-public class CarWashRecordWebViewModel extends BaseModel implements CarWashRecordWebViewContract.Model {
+public class CarWashRecordWebViewModel extends BaseModel implements CarWashRecordWebViewContract.CarWashRecordWebViewModel {
     public Gson gson;
     public Application application;
 

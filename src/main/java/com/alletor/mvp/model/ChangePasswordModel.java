@@ -33,6 +33,6 @@ public class ChangePasswordModel extends BaseModel implements ResetPasswordContr
 
     @Override
     public Observable<BaseBean> updatePassword(String oldPassword, String newPassword) {
-        return mRepositoryManager.obtainRetrofitService(PasswordUpdateApi.class).updatePassword(CryptoUtils.encode(oldPassword), CryptoUtils.encode(newPassword));
+        return mRepositoryManager.obtainRetrofitService(PasswordUpdateApi.class).updatePassword(CryptoUtils.encrypt(oldPassword), CryptoUtils.encrypt(newPassword));
     }
 }

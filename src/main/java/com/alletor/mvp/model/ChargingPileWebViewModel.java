@@ -37,7 +37,7 @@ public class ChargingPileWebViewModel extends BaseModel implements OrderContract
 
     @Override
     public Observable<BaseBean> payWallet(String orderNumber, String password) {
-        return mRepositoryManager.obtainRetrofitService(WalletApi.class).payWallet(orderNumber, CryptoUtils.encode(password));
+        return mRepositoryManager.obtainRetrofitService(WalletApi.class).payWallet(orderNumber, CryptoUtils.encrypt(password));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ChargingPileWebViewModel extends BaseModel implements OrderContract
 
     @Override
     public Observable<BaseBean> verifyWalletPassword(String password) {
-        return mRepositoryManager.obtainRetrofitService(WalletApi.class).verifyWalletPassword(CryptoUtils.encode(password));
+        return mRepositoryManager.obtainRetrofitService(WalletApi.class).verifyWalletPassword(CryptoUtils.encrypt(password));
     }
 
     @Override

@@ -44,6 +44,6 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPasswordCont
 
     @Override
     public Observable<BaseBean> resetPassword(String phone, String password, String confirmPassword) {
-        return mRepositoryManager.obtainRetrofitService(LoginPasswordResetApi.class).resetPassword(phone, CryptoUtils.encode(password), confirmPassword);
+        return mRepositoryManager.obtainRetrofitService(LoginPasswordResetApi.class).resetPassword(phone, CryptoUtils.encrypt(password), confirmPassword);
     }
 }

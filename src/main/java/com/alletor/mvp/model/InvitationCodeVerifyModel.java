@@ -31,7 +31,7 @@ public class InvitationCodeVerifyModel extends BaseModel implements SmsCodeContr
     }
 
     @Override
-    public Observable<BaseBean> getInvitationCodeCount(String invitationCode) {
+    public Observable<BaseBean> verifyCode(String invitationCode) {
         return mRepositoryManager.obtainRetrofitService(InvitationCodeCountApi.class).getInvitationCodeCount(invitationCode);
     }
 }

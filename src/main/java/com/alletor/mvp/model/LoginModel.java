@@ -34,6 +34,6 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Observable<BaseBean<LoginBean>> login(String username, String password) {
-        return mRepositoryManager.obtainRetrofitService(LoginApi.class).login(username, CryptoUtils.encode(password));
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).login(username, CryptoUtils.encrypt(password));
     }
 }

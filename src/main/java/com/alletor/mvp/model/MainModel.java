@@ -32,7 +32,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<UpdateBean>> getLatestVersion(String packageName) {
+    public Observable<BaseBean<UpdateBean>> checkUpdate(String packageName) {
         return mRepositoryManager.obtainRetrofitService(WalletApi.class).getLatestVersion("android", packageName);
     }
 }

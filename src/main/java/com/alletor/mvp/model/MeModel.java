@@ -40,17 +40,17 @@ public class MeModel extends BaseModel implements MeContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<UpdateBean>> getLatestVersion(String packageName) {
+    public Observable<BaseBean<UpdateBean>> checkUpdate(String packageName) {
         return mRepositoryManager.obtainRetrofitService(WalletApi.class).getLatestVersion("android", packageName);
     }
 
     @Override
-    public Observable<BaseBean<UserIDBean>> getUserInfo() {
+    public Observable<BaseBean<UserIDBean>> fetchUserId() {
         return mRepositoryManager.obtainRetrofitService(WalletApi.class).getUserInfo();
     }
 
     @Override
-    public Observable<BaseBean<AmountMoneyBean>> getWalletInfo() {
+    public Observable<BaseBean<AmountMoneyBean>> fetchAmount() {
         return mRepositoryManager.obtainRetrofitService(WalletApi.class).getWalletInfo();
     }
 
@@ -60,7 +60,7 @@ public class MeModel extends BaseModel implements MeContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<List<DepositListBean>>> getDeposits() {
+    public Observable<BaseBean<List<DepositListBean>>> fetchDepositList() {
         return mRepositoryManager.obtainRetrofitService(DepositApi.class).getDeposits();
     }
 }

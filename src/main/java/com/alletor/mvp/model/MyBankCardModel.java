@@ -34,7 +34,7 @@ public class MyBankCardModel extends BaseModel implements BankMessageContract.Ba
     }
 
     @Override
-    public Observable<BaseBean<List<BankMessageBean>>> getBankCards() {
+    public Observable<BaseBean<List<BankMessageBean>>> fetchBankMessages() {
         return mRepositoryManager.obtainRetrofitService(BankCardApi.class).getBankCards();
     }
 }

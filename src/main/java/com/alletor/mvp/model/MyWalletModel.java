@@ -36,8 +36,8 @@ public class MyWalletModel extends BaseModel implements MyWalletContract.MyWalle
     }
 
     @Override
-    public Observable<BaseBean<List<MyWalletBean>>> getBills(int index) {
-        // For example, getBills(2) sends pageId=2, while getBills(-1) sends an empty map.
+    public Observable<BaseBean<List<MyWalletBean>>> fetchWallet(int index) {
+        // For example, fetchWallet(2) sends pageId=2, while fetchWallet(-1) sends an empty map.
         Map<String, Integer> map = new HashMap<>();
         // -1 requests the list without a page id
         if (index != -1) {

@@ -18,16 +18,16 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiService;
 import unnamed.CryptoUtils;
-import unnamed.CertificationContract;
+import unnamed.PersonInfoContract;
 import unnamed.UserApi;
 import unnamed.WalletApi;
 
 /**
- * Certification screen model. It covers the user id, avatar upload, profile submit and wallet
+ * Personal info screen model. It covers the user id, avatar upload, profile submit and wallet
  * balance. Each method returns the Retrofit Observable, and nothing is sent until it is
  * subscribed.
  */
-public class PersonInfoModel extends BaseModel implements CertificationContract.CertificationModel {
+public class PersonInfoModel extends BaseModel implements PersonInfoContract.PersonInfoModel {
 
     public Gson gson;
     public Application application;

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.ApiService;
-import unnamed.PrivacyContract;
+import unnamed.ShowResultContract;
 
 /**
  * Makes no requests. It keeps only the base repository plus gson and application, which onDestroy
  * sets to null.
  */
-public class ShowResultModel extends BaseModel implements PrivacyContract.ShowResultModel2 {
+public class ShowResultModel extends BaseModel implements ShowResultContract.ShowResultModel2 {
 
     public Gson gson;
     public Application application;

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.ApiService;
-import unnamed.ServiceTermsContract;
+import unnamed.SpecialBalanceContract;
 
 /**
  * Makes no requests. It keeps only the base repository plus gson and application, which onDestroy
  * sets to null.
  */
-public class SpecialBalanceModel extends BaseModel implements ServiceTermsContract.SpecialBalanceModel2 {
+public class SpecialBalanceModel extends BaseModel implements SpecialBalanceContract.SpecialBalanceModel2 {
 
     public Gson gson;
     public Application application;

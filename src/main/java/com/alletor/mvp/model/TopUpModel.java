@@ -12,14 +12,14 @@ import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.CryptoUtils;
-import unnamed.OrderContract2;
+import unnamed.TopUpContract;
 import unnamed.WalletApi;
 
 /**
  * Top-up model covering wallet payment, balance, deposit recharge orders and a payment status
  * check.
  */
-public class TopUpModel extends BaseModel implements OrderContract2.TopUpModel2 {
+public class TopUpModel extends BaseModel implements TopUpContract.TopUpModel2 {
 
     public Gson gson;
     public Application application;
@@ -36,13 +36,12 @@ public class TopUpModel extends BaseModel implements OrderContract2.TopUpModel2 
     }
 
     @Override
-    public Observable<BaseBean> payWallet(String payPassword, String rechargeOrderId) {
-        // Both the pay password and the recharge order id are encrypted before sending, not only
-        // the password.
+    public Observable<BaseBean> confirmOrder(String tradeNumber, String payPassword) {
+        // Only the pay password is encrypted; the trade number is sent as given.
         return mRepositoryManager
                 .obtainRetrofitService(WalletApi.class)
-                .payWallet(CryptoUtils.encrypt(payPassword),
-                        CryptoUtils.encrypt(rechargeOrderId));
+                .payWallet(tradeNumber,
+                        CryptoUtils.encrypt(payPassword));
     }
 
     @Override
@@ -57,7 +56,7 @@ public class TopUpModel extends BaseModel implements OrderContract2.TopUpModel2 
      * caller.
      */
     @Override
-    public Observable<BaseBean<OrderBean>> createDepositRechargeOrder(int accountId, String amount) {
+    public Observable<BaseBean<OrderBean>> fetchOrder(int accountId, String amount) {
         return mRepositoryManager
                 .obtainRetrofitService(WalletApi.class)
                 .createDepositRechargeOrder(accountId, amount);
@@ -67,7 +66,7 @@ public class TopUpModel extends BaseModel implements OrderContract2.TopUpModel2 
      * The trade number is sent as given, without encryption.
      */
     @Override
-    public Observable<BaseBean> checkOrderPaySuccess(String alipayTradeNo) {
+    public Observable<BaseBean> payOrder(String alipayTradeNo) {
         return mRepositoryManager
                 .obtainRetrofitService(WalletApi.class)
                 .checkOrderPaySuccess(alipayTradeNo);

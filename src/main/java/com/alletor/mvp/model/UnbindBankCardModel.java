@@ -9,13 +9,13 @@ import com.alletor.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 import unnamed.ApiService;
-import unnamed.MessageListContract;
+import unnamed.UnbindBankCardContract;
 import unnamed.WalletApi;
 
 /**
  * Issues one request that unbinds an account by its id. The id is passed through unchecked.
  */
-public class UnbindBankCardModel extends BaseModel implements MessageListContract.UnbindBankCardModel2 {
+public class UnbindBankCardModel extends BaseModel implements UnbindBankCardContract.UnbindBankCardModel2 {
 
     public Gson gson;
     public Application application;

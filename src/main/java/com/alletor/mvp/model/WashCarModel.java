@@ -12,7 +12,7 @@ import unnamed.ForgotPasswordContract;
  * Has no requests of its own. It keeps only the base repository plus gson and application, both
  * cleared on destroy.
  */
-public class WashCarModel extends BaseModel implements ForgotPasswordContract.WashCarModel {
+public class WashCarModel extends BaseModel implements ForgotPasswordContract.ForgotPasswordModel {
 
     public Gson gson;
     public Application application;

@@ -13,12 +13,12 @@ import java.util.List;
 
 import unnamed.ApiService;
 import unnamed.MyTicketApi;
-import unnamed.WashCarVouchersModule;
+import unnamed.TicketContract;
 
 /**
  * Voucher model. fetchTickets loads the whole list in one request with no paging arguments.
  */
-public class WashCarVouchersModel extends BaseModel implements WashCarVouchersModule.TicketModel2 {
+public class WashCarVouchersModel extends BaseModel implements TicketContract.TicketModel2 {
 
     public Gson gson;
     public Application application;

@@ -16,13 +16,13 @@ import unnamed.ApiService;
 import unnamed.CryptoUtils;
 import unnamed.WalletApi;
 import unnamed.WithdrawApi;
-import unnamed.WithdrawalModule;
+import unnamed.BankAccountContract;
 
 /**
  * Withdrawal screen model covering balance, bound accounts, password check and two WithdrawApi
  * calls.
  */
-public class WithdrawalModel extends BaseModel implements WithdrawalModule.BankAccountModel {
+public class WithdrawalModel extends BaseModel implements BankAccountContract.BankAccountModel {
 
     public Gson gson;
     public Application application;

@@ -13,12 +13,12 @@ import java.util.List;
 
 import unnamed.ApiService;
 import unnamed.WithdrawRecordApi;
-import unnamed.WithdrawalRecordModule;
+import unnamed.WithdrawVerifyContract;
 
 /**
  * Two list requests on WithdrawRecordApi. Both lists use WithdrawVerifyBean as the element type.
  */
-public class WithdrawalRecordModel extends BaseModel implements WithdrawalRecordModule.WithdrawVerifyModel {
+public class WithdrawalRecordModel extends BaseModel implements WithdrawVerifyContract.WithdrawVerifyModel {
 
     public Gson gson;
     public Application application;

@@ -48,10 +48,10 @@ public class AccountNumberBindPresenter extends BasePresenter<BindAccountContrac
     public void loadBindingAccounts(Context context) {
         // The request runs on Schedulers.io. Results are handled on the main thread because every
         // branch calls into mRootView.
-        mModel.fetchBindingAccounts()
+        mModel.getBindingAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.<BaseBean<List<BinDingAccountBean>>>bind(mRootView))
+                .compose(RxLifecycleTransformer.<BaseBean<List<BinDingAccountBean>>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<BinDingAccountBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<BinDingAccountBean>> listBaseBean) {

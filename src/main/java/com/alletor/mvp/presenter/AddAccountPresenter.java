@@ -102,7 +102,7 @@ public class AddAccountPresenter extends BasePresenter<PasswordContract.Password
         mModel.bindAccount(phone, captcha)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.<BaseBean>bind(mRootView))
+                .compose(RxLifecycleTransformer.<BaseBean>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean stringBaseBean) {
@@ -129,7 +129,7 @@ public class AddAccountPresenter extends BasePresenter<PasswordContract.Password
         mModel.bindBankAccount(account, idCard, name, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.<BaseBean>bind(mRootView))
+                .compose(RxLifecycleTransformer.<BaseBean>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean stringBaseBean) {

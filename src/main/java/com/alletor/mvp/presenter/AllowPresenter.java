@@ -62,10 +62,10 @@ public class AllowPresenter extends BasePresenter<WithdrawContract.WithdrawModel
      * 获取可提现金额
      */
     public void loadAmountMoney(Context context) {
-        mModel.fetchAmountMoney()
+        mModel.getWalletInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.<BaseBean<AmountMoneyBean>>bind(mRootView))
+                .compose(RxLifecycleTransformer.<BaseBean<AmountMoneyBean>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<AmountMoneyBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<AmountMoneyBean> amount) {
@@ -90,10 +90,10 @@ public class AllowPresenter extends BasePresenter<WithdrawContract.WithdrawModel
      * 申请提现
      */
     public void submitWithdraw(Context context) {
-        mModel.submitWithdrawRequest()
+        mModel.verifyWithdraw()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.<BaseBean<WithdrawVerifyBean>>bind(mRootView))
+                .compose(RxLifecycleTransformer.<BaseBean<WithdrawVerifyBean>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<WithdrawVerifyBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<WithdrawVerifyBean> data) {
@@ -103,7 +103,7 @@ public class AllowPresenter extends BasePresenter<WithdrawContract.WithdrawModel
                     // The response body is not read; any delivered result is treated as a
                     // successful withdrawal.
                     public void handleWithdraw(BaseBean<WithdrawVerifyBean> data) {
-                        mRootView.onWithdrawSuccess();
+                        mRootView.gotoWithdrawal();
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class AllowPresenter extends BasePresenter<WithdrawContract.WithdrawModel
                         // Only a ResultException with code 329 opens the withdrawal record screen.
                         // All other errors are handled only by the base handler.
                         if(throwable instanceof ResultException && ((ResultException) throwable).getCode() == 329){
-                            UiUtils .launchActivity(WithdrawalRecordActivity.class);
+                            UiUtils .startActivity(WithdrawalRecordActivity.class);
                         }
                     }
                 });
@@ -126,10 +126,10 @@ public class AllowPresenter extends BasePresenter<WithdrawContract.WithdrawModel
     public void createPayOrder(Context context, Double amount, String payWay) {
         // payWay must be exactly "wechat_pay" or "ali_pay". With any other value the order is
         // still created, but startPay starts no payment.
-        mModel.createOrder(amount, payWay)
+        mModel.createRechargeOrder(amount, payWay)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.<BaseBean<OrderBean>>bind(mRootView))
+                .compose(RxLifecycleTransformer.<BaseBean<OrderBean>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<OrderBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<OrderBean> orderBeanBaseBean) {
@@ -160,10 +160,10 @@ public class AllowPresenter extends BasePresenter<WithdrawContract.WithdrawModel
     private void checkPayStatus(Context context, String orderNumber) {
         // This runs only from an SDK success callback. The pay success message is shown only after
         // the server query returns a result.
-        mModel.queryPayStatus(orderNumber)
+        mModel.checkOrderPaySuccess(orderNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.<BaseBean>bind(mRootView))
+                .compose(RxLifecycleTransformer.<BaseBean>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean stringBaseBean) {
@@ -211,10 +211,10 @@ public class AllowPresenter extends BasePresenter<WithdrawContract.WithdrawModel
             // If orderStr is empty, or PayRequestParser returns null, no payment starts and no
             // message is shown.
             if (!TextUtils.isEmpty(orderStr)) {
-                // initialized and Config are static, so setting them here affects every
+                // initialized and config are static, so setting them here affects every
                 // WxPayManager, not just this instance.
                 WxPayManager.initialized = true;
-                WxPayManager.Config.secretKey = "YOUR_WECHAT_PAY_API_KEY";
+                WxPayManager.config.apiKey = "YOUR_WECHAT_PAY_API_KEY";
                 PayReq payReq = PayRequestParser.parse(orderStr);
                 if (payReq != null) {
                     mWxPayManager.pay(payReq);

@@ -53,10 +53,10 @@ public class AssetPresenter extends BasePresenter<AmountContract.AmountModel, Am
     public void loadAmount() {
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // calls below happen on the UI thread.
-        mModel.fetchAmount()
+        mModel.getWalletInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<AmountMoneyBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<AmountMoneyBean> moneyBean) {
@@ -81,10 +81,10 @@ public class AssetPresenter extends BasePresenter<AmountContract.AmountModel, Am
      * @param context
      */
     public void loadAccount(Context context) {
-        mModel.fetchAccount(context)
+        mModel.verifyWalletPasswordSetting(context)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {
@@ -100,7 +100,7 @@ public class AssetPresenter extends BasePresenter<AmountContract.AmountModel, Am
                         // Only a ResultException with code 321 switches the view to its no-account
                         // state, and only after the default handling has run.
                         if (t instanceof ResultException && ((ResultException) t).getCode() == 321) {
-                            mRootView.showNoAccount();
+                            mRootView.promptSetTradePwd();
                         }
                     }
                 });

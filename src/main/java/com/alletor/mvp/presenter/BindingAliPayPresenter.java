@@ -48,10 +48,10 @@ public class BindingAliPayPresenter extends BasePresenter<BindAliPayContract.Bin
      */
     public void loadBindingAliPay(Context context) {
         // The context argument is not passed on, because the model call takes no arguments.
-        mModel.fetchBindingAliPay()
+        mModel.getAliAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<BinDingAliPayBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<BinDingAliPayBean>> listBaseBean) {
@@ -62,9 +62,9 @@ public class BindingAliPayPresenter extends BasePresenter<BindAliPayContract.Bin
                         // Only the first bound account is shown. An empty list shows the unbound
                         // state instead.
                         if (listBaseBean.getData().size() > 0) {
-                            mRootView.showBindingAliPay(listBaseBean.getData().get(0));
+                            mRootView.showBindingInfo(listBaseBean.getData().get(0));
                         } else {
-                            mRootView.showNoBinding();
+                            mRootView.showNoBindingState();
                         }
                     }
 
@@ -73,18 +73,18 @@ public class BindingAliPayPresenter extends BasePresenter<BindAliPayContract.Bin
                         super.onError(t);
                         // Any failure also shows the unbound state, so a failed lookup looks the
                         // same as having no account.
-                        mRootView.showNoBinding();
+                        mRootView.showNoBindingState();
                     }
                 });
     }
 
     public void bindAliPay(Context context, int id) {
-        // Binds the account with the given id. Only success updates the view; errors get the
+        // Unbinds the account with the given id. Only success updates the view; errors get the
         // default handling alone.
-        mModel.bindAliPay(id)
+        mModel.unbindAccount(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {

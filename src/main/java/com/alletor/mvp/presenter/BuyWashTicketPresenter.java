@@ -51,10 +51,10 @@ public class BuyWashTicketPresenter extends BasePresenter<WashCarTicketContract.
      * @param context
      */
     public void loadWashTickets(Context context) {
-        mModel.fetchWashTickets()
+        mModel.getWashCarTickets()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<WashCarTicketBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<WashCarTicketBean>> listBaseBean) {
@@ -74,10 +74,10 @@ public class BuyWashTicketPresenter extends BasePresenter<WashCarTicketContract.
     }
 
     public void loadBalance(Context context) {
-        mModel.fetchBalance()
+        mModel.getWalletInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<AmountMoneyBean>>(errorHandler){
                     @Override
                     public void onNext(BaseBean<AmountMoneyBean> amountMoneyBeanBaseBean) {
@@ -102,10 +102,10 @@ public class BuyWashTicketPresenter extends BasePresenter<WashCarTicketContract.
      * order exists.
      */
     public void buyWashTicket(final Context context, int ticket, int number, String method, final String password) {
-        mModel.createOrder(ticket, number, method)
+        mModel.buyWashCarTicket(ticket, number, method)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<OrderBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<OrderBean> orderBeanBaseBean) {
@@ -126,10 +126,10 @@ public class BuyWashTicketPresenter extends BasePresenter<WashCarTicketContract.
     }
 
     private void payOrder(final Context context, String tradeNumber, String password) {
-        mModel.payOrder(tradeNumber, password)
+        mModel.payWallet(tradeNumber, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {

@@ -49,10 +49,10 @@ public class CashPledgePresenter extends BasePresenter<DepositContract.DepositMo
      * 加载押金信息
      */
     public void loadDeposits() {
-        mModel.fetchDeposits()
+        mModel.getDeposits()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<DepositListBean>>>(errorHandler) {
 
 
@@ -80,10 +80,10 @@ public class CashPledgePresenter extends BasePresenter<DepositContract.DepositMo
      * 加载绑定信息
      */
     public void loadBindingAccounts() {
-        mModel.fetchBindingAccounts()
+        mModel.getBindingAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<BinDingAccountBean>>>(errorHandler) {
 
                     @Override
@@ -99,14 +99,14 @@ public class CashPledgePresenter extends BasePresenter<DepositContract.DepositMo
                             for (BinDingAccountBean accountBean : bean.getData()) {
                                 // Calling equals on the literal keeps a null type from throwing.
                                 if ("ali".equals(accountBean.getType())) {
-                                    mRootView.showAliAccount(accountBean);
+                                    mRootView.showAlipayBound(accountBean);
                                     break;
                                 }
                             }
 
                             for (BinDingAccountBean accountBean : bean.getData()) {
                                 if ("union".equals(accountBean.getType())) {
-                                    mRootView.showUnionAccount(accountBean);
+                                    mRootView.showBankBound(accountBean);
                                     break;
                                 }
                             }
@@ -131,10 +131,10 @@ public class CashPledgePresenter extends BasePresenter<DepositContract.DepositMo
      * @param id
      */
     public void refundDeposit(Context context, int id) {
-        mModel.refundDeposit(id)
+        mModel.verifyDepositRefund(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {
@@ -142,8 +142,8 @@ public class CashPledgePresenter extends BasePresenter<DepositContract.DepositMo
                     }
 
                     public void handleSuccess(BaseBean baseBean) {
-                        // Success reports false to updateRefundState.
-                        mRootView.updateRefundState(false);
+                        // Success reports false to showCouponState.
+                        mRootView.showCouponState(false);
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class CashPledgePresenter extends BasePresenter<DepositContract.DepositMo
                         // Only a ResultException with code 332 reports true. Other errors leave
                         // the refund state unchanged after the default handling.
                         if (t instanceof ResultException && ((ResultException) t).getCode() == 332) {
-                            mRootView.updateRefundState(true);
+                            mRootView.showCouponState(true);
                         }
                     }
                 });

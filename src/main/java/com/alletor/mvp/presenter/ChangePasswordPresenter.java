@@ -81,10 +81,10 @@ public class ChangePasswordPresenter extends BasePresenter<ResetPasswordContract
      * The first argument is the old password.
      */
     private void submitPasswordChange(Context context, String password, String newPassword) {
-        mModel.submitNewPassword(password, newPassword)
+        mModel.updatePassword(password, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {

@@ -84,10 +84,10 @@ public class ChangePayPasswordPresenter extends BasePresenter<VerifyCodeContract
     }
 
     public void requestVerificationCode(final Context context, String phone) {
-        mModel.sendVerifyCode(phone)
+        mModel.sendResetPayPasswordCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {
@@ -117,10 +117,10 @@ public class ChangePayPasswordPresenter extends BasePresenter<VerifyCodeContract
      * @param context
      */
     private void submitPayPassword(final Context context, String payPassword, final String verified) {
-        mModel.changePayPassword(payPassword, verified)
+        mModel.verifyResetPayPasswordCode(payPassword, verified)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleTransformer.bindLifecycle(mRootView))
+                .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {

@@ -108,7 +108,7 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
      * reported through the error handler.
      */
     public void loadAmount(final Context context){
-        mModel.fetchAmount().subscribeOn(Schedulers.io())
+        mModel.getWalletInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler){
@@ -134,7 +134,7 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
      * succeeds. Any error ends the chain at the error handler.
      */
     public void verifyPasswordAndPay(Context context, String businessNumber, String payMoneySource,Double amount, String pwd) {
-        mModel.verifyPassword(pwd)
+        mModel.verifyWalletPassword(pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -145,7 +145,7 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
                     }
 
                     public void handleResult(BaseBean bean) {
-                        mRootView.clearPasswordInput();
+                        mRootView.hidePasswordError();
                         // The key is suffixed with the stored user id, so each user has a separate
                         // entry. For example, user id "42" gives "error_pwd_number42". -1 is
                         // written after a successful check.
@@ -167,7 +167,7 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
      * trade number. Any other value goes to the third-party path with orderStr and orderNumber.
      */
     public void submitOrderPayment(Context context, String businessNumber, String payMoneySource,Double amount, String pwd) {
-        mModel.submitOrder(businessNumber,payMoneySource)
+        mModel.getChargingPileOrder(businessNumber,payMoneySource)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -196,11 +196,11 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
                 });
     }
     /**
-     * Asks the server whether the order is paid after an SDK reports success. "Paid" is shown and
-     * the dialog dismissed only when this call succeeds.
+     * Asks the server whether the order is paid after an SDK reports success. "Paid" is shown
+     * only when this call succeeds.
      */
     private void confirmOrderPaid(Context context,String orderNumber) {
-        mModel.checkOrderPaid(orderNumber)
+        mModel.checkOrderPaySuccess(orderNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -212,7 +212,6 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
 
                     public void handleResult(BaseBean bean) {
                         mRootView.showMessage(context.getString(R.string.pay_success));
-                        mRootView.dismissDialog();
                     }
                     @Override
                     public void onError(Throwable t) {
@@ -226,7 +225,7 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
      * reset.
      */
     private void confirmWalletPay(final Context context,String tradeNumber, String pwd) {
-        mModel.payByWallet(tradeNumber,pwd)
+        mModel.payWallet(tradeNumber,pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -237,13 +236,12 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
                     }
 
                     public void handleResult(BaseBean bean) {
-                        mRootView.dismissDialog();
-                        mRootView.showPayResult(context.getString(R.string.pay_success));
+                        mRootView.onPaySuccess();
                     }
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.resetPayState();
+                        mRootView.onPayFailure();
                     }
                 });
     }
@@ -263,20 +261,20 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
 
                 @Override
                 public void onCancel(BaseResp baseResp) {
-                    mRootView.showPayCanceled();
+                    mRootView.onPayCanceled();
                 }
 
                 @Override
                 public void onFailure(BaseResp baseResp) {
                     mRootView.showMessage(context.getString(R.string.pay_failure));
-                    mRootView.resetPayState();
+                    mRootView.onPayFailure();
                 }
             });
             // With an empty orderStr the listener is set but no request is sent, so no callback
             // fires. The same happens when parse returns null.
             if (!TextUtils.isEmpty(orderStr)) {
-                WxPayManager.payReady = true;
-                WxPayManager.config.appKey = "YOUR_WECHAT_PAY_API_KEY";
+                WxPayManager.initialized = true;
+                WxPayManager.config.apiKey = "YOUR_WECHAT_PAY_API_KEY";
                 PayReq payReq = PayRequestParser.parse(orderStr);
                 if (payReq != null) {
                     api.pay(payReq);
@@ -299,13 +297,13 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
 
                 @Override
                 public void onCancel(AliPayResult payResult) {
-                    mRootView.showPayCanceled();
+                    mRootView.onPayCanceled();
                 }
 
                 @Override
                 public void onFailure(AliPayResult payResult) {
                     mRootView.showMessage(context.getString(R.string.pay_failure));
-                    mRootView.resetPayState();
+                    mRootView.onPayFailure();
                 }
             });
             aliPayManager.pay(orderStr);
@@ -448,7 +446,7 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
                             case 8000:
                                 mRootView.showMessage(context.getString(R.string.ready_for_navigation));
                                 Intent intent=new Intent(context,BDNavigationActivity.class);
-                                mRootView.startNavigation(intent);
+                                mRootView.launchActivity(intent);
                                 break;
                             default:
                                 break;

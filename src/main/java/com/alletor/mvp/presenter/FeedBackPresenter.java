@@ -54,7 +54,7 @@ public class FeedBackPresenter extends BasePresenter<ProfileContract.ProfileMode
     public void submitFeedback(final Context context, String feedback) {
         // The text is sent unchanged. On success a toast is shown and the page closes. On error
         // only the error handler reports, and the page stays open.
-        mModel.sendFeedback(feedback)
+        mModel.submitFeedback(feedback)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -66,7 +66,7 @@ public class FeedBackPresenter extends BasePresenter<ProfileContract.ProfileMode
 
                     public void handleResult(BaseBean bean) {
                         UiUtils.showToast(context,context.getString(R.string.successful));
-                        mRootView.closePage();
+                        mRootView.killMyself();
                     }
 
                     @Override

@@ -105,7 +105,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
             mRootView.showMessage(context.getString(R.string.phone_null));
             return;
         }
-        if (!PhoneFormatter.isValid(phoneNumber)) {
+        if (!PhoneFormatter.isValidPhone(phoneNumber)) {
             mRootView.showMessage(context.getString(R.string.correct_phone));
             return;
         }
@@ -113,7 +113,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     }
 
     private void requestVerificationCode(Context context, String phoneNumber){
-        mModel.sendCode(phoneNumber)
+        mModel.sendResetPasswordCode(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
      * code included.
      */
     private void verifyCodeAndReset(Context context, String phoneNumber, String code, String password) {
-        mModel.verifyCode(phoneNumber,code)
+        mModel.verifyResetPasswordCode(phoneNumber,code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -168,7 +168,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     }
 
     private void submitNewPassword(Context context, String phoneNumber, String code, String password) {
-        mModel.changePassword(phoneNumber,password,code)
+        mModel.resetPassword(phoneNumber,password,code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -183,7 +183,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                         mRootView.showMessage(context.getString(R.string.new_password_result));
                         // Opens login and then closes this page, so back does not return here.
                         UiUtils.startActivity(LoginActivity.class);
-                        mRootView.closePage();
+                        mRootView.killMyself();
                     }
                     @Override
                     public void onError(Throwable t) {
@@ -211,14 +211,14 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     private Runnable countDownTask = new Runnable() {
         @Override
         public void run() {
-            mRootView.updateCountDown(false, countDownMillis);
+            mRootView.updateCountdown(false, countDownMillis);
             countDownMillis -= 1000;
             handler.postDelayed(this, 1000);
             // removeCallbacks comes after postDelayed, so it cancels the tick that was just
             // posted.
             if (countDownMillis == 0) {
                 countDownMillis = 1000 * 60 * 2;
-                mRootView.updateCountDown(true, 0);
+                mRootView.updateCountdown(true, 0);
                 handler.removeCallbacks(this);
             }
         }

@@ -65,7 +65,7 @@ public class GuidePresenter extends BasePresenter<BalanceContract.BalanceModel, 
                 if (!firstRun) {
                     if(TextUtils.isEmpty(SpUtils.getString2(context, "token", ""))) {
                         UiUtils.startActivity(LoginActivity.class);
-                        mRootView.closePage();
+                        mRootView.killMyself();
                     } else {
                         enterNextPage(context);
                     }
@@ -83,7 +83,7 @@ public class GuidePresenter extends BasePresenter<BalanceContract.BalanceModel, 
      */
     private void enterNextPage(final Context context) {
         try {
-            mModel.getUserInfo()
+            mModel.verifyAuth()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -95,7 +95,7 @@ public class GuidePresenter extends BasePresenter<BalanceContract.BalanceModel, 
 
                 public void handleResult(BaseBean bean) {
                     UiUtils.startActivity(MainActivity.class);
-                    mRootView.closePage();
+                    mRootView.killMyself();
                 }
 
                 @Override
@@ -104,7 +104,7 @@ public class GuidePresenter extends BasePresenter<BalanceContract.BalanceModel, 
                     if (t instanceof UnknownHostException) {
                         UiUtils.startActivity(MainActivity.class);
                     }
-                    mRootView.closePage();
+                    mRootView.killMyself();
                 }
             });
         } catch (Exception e) {

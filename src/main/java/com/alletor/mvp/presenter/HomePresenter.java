@@ -48,7 +48,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     public void loadBulletins() {
-        mModel.fetchBulletins()
+        mModel.getBulletins()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -60,7 +60,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
                     private void onBulletinsLoaded(BaseBean<List<BulletinBoardBean>> response) {
                         if (response.getData().size() > 0) {
-                            mRootView.showBulletins(response.getData());
+                            mRootView.showBulletinBoard(response.getData());
                         }
                     }
 
@@ -73,7 +73,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     public void loadBanners(String path) {
-        mModel.fetchBanners(path)
+        mModel.getBanners(path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -156,7 +156,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     LocationListener.LocationCallback locationListener = new LocationListener.LocationCallback() {
         @Override
-        public void onLocationChanged(BDLocation bdLocation) {
+        public void onLocation(BDLocation bdLocation) {
             mRootView.showLocation(bdLocation);
         }
     };

@@ -27,14 +27,14 @@ import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
 import unnamed.SmsCodeContract;
 
-public class InvitationCodeVerifyPresenter extends BasePresenter<SmsCodeContract.Model, SmsCodeContract.View2> {
+public class InvitationCodeVerifyPresenter extends BasePresenter<SmsCodeContract.SmsCodeModel, SmsCodeContract.SmsCodeView> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
     private DecimalFormat decimalFormat = new DecimalFormat("0");
 
-    public InvitationCodeVerifyPresenter(SmsCodeContract.Model model, SmsCodeContract.View2 view) {
+    public InvitationCodeVerifyPresenter(SmsCodeContract.SmsCodeModel model, SmsCodeContract.SmsCodeView view) {
         super(model, view);
     }
 
@@ -81,7 +81,7 @@ public class InvitationCodeVerifyPresenter extends BasePresenter<SmsCodeContract
                     private void onVerifySuccess(BaseBean response) {
                         intent.putExtra("is_succeed", 1);
                         intent.putExtra("amount", decimalFormat.format(response.getData()));
-                        mRootView.showResult(intent);
+                        mRootView.launchActivity(intent);
                         mRootView.killMyself();
                     }
 
@@ -89,7 +89,7 @@ public class InvitationCodeVerifyPresenter extends BasePresenter<SmsCodeContract
                     public void onError(Throwable t) {
                         super.onError(t);
                         intent.putExtra("is_succeed", 2);
-                        mRootView.showResult(intent);
+                        mRootView.launchActivity(intent);
                         mRootView.killMyself();
                     }
                 });

@@ -96,7 +96,7 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
                         if (response.getCode() == 200) {
                             mRootView.showAmount(response.getData());
                             if (!response.getData().isPayPasswordSetting()) {
-                                mRootView.promptSetPayPassword();
+                                mRootView.onTradePwdRequired();
                             }
                         }
                     }

@@ -20,14 +20,14 @@ import unnamed.BankMessageContract;
 import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
 
-public class MyBankCardPresenter extends BasePresenter<BankMessageContract.Model, BankMessageContract.View2> {
+public class MyBankCardPresenter extends BasePresenter<BankMessageContract.BankMessageModel, BankMessageContract.BankMessageView> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
 
-    public MyBankCardPresenter(BankMessageContract.Model model, BankMessageContract.View2 view) {
+    public MyBankCardPresenter(BankMessageContract.BankMessageModel model, BankMessageContract.BankMessageView view) {
         super(model, view);
     }
 

@@ -20,13 +20,13 @@ import unnamed.ImageLoader;
 import unnamed.MyWalletContract;
 import unnamed.RxLifecycleTransformer;
 
-public class MyWalletPresenter extends BasePresenter<MyWalletContract.Model, MyWalletContract.View2> {
+public class MyWalletPresenter extends BasePresenter<MyWalletContract.MyWalletModel2, MyWalletContract.MyWalletView> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public MyWalletPresenter(MyWalletContract.Model model, MyWalletContract.View2 view) {
+    public MyWalletPresenter(MyWalletContract.MyWalletModel2 model, MyWalletContract.MyWalletView view) {
         super(model, view);
     }
 
@@ -56,7 +56,7 @@ public class MyWalletPresenter extends BasePresenter<MyWalletContract.Model, MyW
                         if (response.getData().size() > 0) {
                             mRootView.showWallet(response.getData());
                         } else {
-                            mRootView.showEmptyView();
+                            mRootView.showNoMoreRecords();
                         }
                     }
 

@@ -84,7 +84,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
      * 是否设置了支付密码
      */
     public void checkPayPasswordSetting() {
-        mModel.getAmountMoney().subscribeOn(Schedulers.io())
+        mModel.fetchAmount().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -98,7 +98,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
                         // this call shows nothing.
                         if (bean.getData().isPayPasswordSetting()) {
                             // 已经设置了支付密码直接去到修改支付密码的页面
-                            mRootView.goToModifyPayPassword();
+                            mRootView.onPayPasswordSet();
                         }
                     }
 
@@ -113,7 +113,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
      * 获取用户ID
      */
     public void getUserId(Context context) {
-        mModel.requestUserId().subscribeOn(Schedulers.io())
+        mModel.fetchUserId().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -151,7 +151,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
                                String workUnit,
                                String addressBook,
                                String alternateShip) {
-        mModel.saveUserInfo(updateWay, realName, sex, birthday, email, address, idCard, industryId, telephone, workUnit, addressBook, alternateShip).subscribeOn(Schedulers.io())
+        mModel.submitInfo(updateWay, realName, sex, birthday, email, address, idCard, industryId, telephone, workUnit, addressBook, alternateShip).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -162,7 +162,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
 
                     public void onResult(BaseBean bean) {
                         // Success only shows a fixed toast. Errors go only to the error handler.
-                        UiUtils.makeText(context, "更新成功");
+                        UiUtils.showToast(context, "更新成功");
                     }
 
                     @Override
@@ -176,7 +176,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
      * 上传头像
      */
     private void uploadHeadImage(Context context, File file) {
-        mModel.uploadAvatar(file).subscribeOn(Schedulers.io())
+        mModel.uploadFile(file).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {

@@ -51,14 +51,14 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
     private Runnable countDownRunnable = new Runnable() {
         @Override
         public void run() {
-            mRootView.showCountDown(false, countDownDuration);
+            mRootView.showCountdown(false, countDownDuration);
             countDownDuration -= 1000;
             handler.postDelayed(this, 1000);
             // Exact equality works only because the value starts at a multiple of 1000 and falls
             // by 1000 each run.
             if (countDownDuration == 0) {
                 countDownDuration = 120000;
-                mRootView.showCountDown(true, 0);
+                mRootView.showCountdown(true, 0);
                 handler.removeCallbacks(this);
             }
         }
@@ -130,7 +130,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
             return;
         }
         // An empty number is reported separately, before the format check.
-        if (!PhoneFormatter.isPhoneNumber(phoneNumber)) {
+        if (!PhoneFormatter.isValidPhone(phoneNumber)) {
             mRootView.showMessage(context.getString(R.string.correct_phone));
             return;
         }
@@ -141,7 +141,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
      * 验证码结果
      */
     private void requestVerifyCode(Context context, String phoneNumber) {
-        mModel.fetchVerifyCode(phoneNumber).subscribeOn(Schedulers.io())
+        mModel.checkMobileRegistered(phoneNumber).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -156,7 +156,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                         // For a fresh countdown this is now plus 120000 ms. The end time is saved
                         // under "count_down_time" before the countdown starts.
                         countDownEndTime = System.currentTimeMillis() + countDownDuration;
-                        SpUtils.putLong(context, "count_down_time", countDownEndTime);
+                        SpUtils.putLong2(context, "count_down_time", countDownEndTime);
                         handler.postDelayed(countDownRunnable, 0);
                     }
 
@@ -171,7 +171,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
      * 提交注册
      */
     private void submitRegistration(Context context, String name, String phone, String code, String pas) {
-        mModel.registerUser(phone, name, code, pas).subscribeOn(Schedulers.io())
+        mModel.signUp(phone, name, code, pas).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {

@@ -48,7 +48,7 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     public void setTradePassword(Context context, String code) {
         // On success loading is hidden before the screen closes. On error the view gets its own
         // error callback as well.
-        mModel.setPayPassword(code).subscribeOn(Schedulers.io())
+        mModel.setWalletPassword(code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -66,7 +66,7 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onTradePasswordError();
+                        mRootView.showEmpty();
                     }
                 });
     }
@@ -76,7 +76,7 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
      */
     public void modifyTradePassword(Context context, String code, String newPwd) {
         // Unlike set and update, this success path does not call hideLoading.
-        mModel.modifyPayPassword(code, newPwd).subscribeOn(Schedulers.io())
+        mModel.resetWalletPassword(code, newPwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -88,7 +88,7 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
                     public void onResult(BaseBean bean) {
                         // Sets the per-user error counter to -1. Its key is "error_pwd_number"
                         // followed by the stored user ID.
-                        SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
+                        SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
                         mRootView.showMessage(context.getString(R.string.set_success));
                         mRootView.killMyself();
                     }
@@ -104,7 +104,7 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
      * 更新交易密码
      */
     public void updateTradePassword(Context context, String code, String newPwd) {
-        mModel.updatePayPassword(code, newPwd).subscribeOn(Schedulers.io())
+        mModel.updateWalletPassword(code, newPwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -131,7 +131,7 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
      */
     public void resetTradePassword(Context context, String newPwd) {
         // Reset sends only the new password, with no code.
-        mModel.resetPayPassword(newPwd).subscribeOn(Schedulers.io())
+        mModel.verifyWalletPassword(newPwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -143,15 +143,15 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
                     public void onResult(BaseBean bean) {
                         // Same per-user counter reset as after a modify. The view then decides
                         // what to show next.
-                        SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
-                        mRootView.onTradePasswordReset();
+                        SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
+                        mRootView.onOldPasswordVerified();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         // After the error handler runs, the view also receives its error callback.
-                        mRootView.onTradePasswordError();
+                        mRootView.showEmpty();
                     }
                 });
     }

@@ -8,18 +8,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppManager;
 import unnamed.ImageLoader;
-import unnamed.TicketContract;
+import unnamed.ReportContract;
 
 /**
  * Presenter for the ticket screen. It keeps the injected helpers and has no further logic.
  */
-public class TicketPresenter extends BasePresenter<TicketContract.TicketModel2, TicketContract.TicketView> {
+public class TicketPresenter extends BasePresenter<ReportContract.TicketModel2, ReportContract.TicketView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public TicketPresenter(TicketContract.TicketModel2 model, TicketContract.TicketView rootView) {
+    public TicketPresenter(ReportContract.TicketModel2 model, ReportContract.TicketView rootView) {
         super(model, rootView);
     }
 

@@ -33,14 +33,14 @@ import unnamed.WxPayManager;
  * Presenter for the top-up screen. It creates an order, then pays it from the wallet or hands it
  * to the WeChat or Alipay SDK. It also loads the balance.
  */
-public class TopUpPresenter extends BasePresenter<TopUpContract.Model, TopUpContract.View> {
+public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel2, TopUpContract.TopUpView> {
 
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public TopUpPresenter(TopUpContract.Model model, TopUpContract.View view) {
+    public TopUpPresenter(TopUpContract.TopUpModel2 model, TopUpContract.TopUpView view) {
         super(model, view);
     }
 
@@ -137,7 +137,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.Model, TopUpCont
 
 
                             public void onWalletPaid(BaseBean response) {
-                                mRootView.showSuccess(context.getString(R.string.pay_success));
+                                mRootView.showToastMessage(context.getString(R.string.pay_success));
                                 // The key is "error_pwd_number" followed by the stored user id, so
                                 // each user keeps a separate counter.
                                 SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
@@ -197,7 +197,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.Model, TopUpCont
             WxPayManager wxPayManager = WxPayManager.create((Activity) context);
             // The listener is set before pay(). Success confirms the order with the server, while
             // cancel and failure show a message and the empty view.
-            wxPayManager.setListener(new WxPayManager.WxPayListener() {
+            wxPayManager.setPayListener(new WxPayManager.PayListener() {
                 @Override
                 public void onSuccess(BaseResp resp) {
                     confirmWalletPay(context, orderNumber);
@@ -219,7 +219,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.Model, TopUpCont
             // If the order string is empty, or the parser returns no PayReq, no payment starts and
             // no listener callback fires.
             if (!TextUtils.isEmpty(orderStr)) {
-                WxPayManager.appRegistered = true;
+                WxPayManager.initialized = true;
                 WxPayManager.config.apiKey = "YOUR_WECHAT_PAY_API_KEY";
                 PayReq payReq = PayRequestParser.parse(orderStr);
                 if (payReq != null) {
@@ -229,7 +229,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.Model, TopUpCont
         } else if (payType.equals("ali_pay")) {
             Activity activity = (Activity) context;
             AliPayManager aliPayManager = new AliPayManager(activity);
-            aliPayManager.setListener(new AliPayManager.AliPayListener() {
+            aliPayManager.setPayListener(new AliPayManager.PayListener() {
                 @Override
                 public void onSuccess(AliPayResult result) {
                     confirmWalletPay(context, orderNumber);

@@ -21,13 +21,13 @@ import unnamed.UnbindBankCardContract;
  * Presenter for unbinding a bank card. It holds the injected error handler and app services until
  * onDestroy clears them.
  */
-public class UnbindBankCardPresenter extends BasePresenter<UnbindBankCardContract.Model, UnbindBankCardContract.View> {
+public class UnbindBankCardPresenter extends BasePresenter<UnbindBankCardContract.UnbindBankCardModel2, UnbindBankCardContract.UnbindBankCardView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public UnbindBankCardPresenter(UnbindBankCardContract.Model model, UnbindBankCardContract.View view) {
+    public UnbindBankCardPresenter(UnbindBankCardContract.UnbindBankCardModel2 model, UnbindBankCardContract.UnbindBankCardView view) {
         super(model, view);
     }
 
@@ -46,7 +46,7 @@ public class UnbindBankCardPresenter extends BasePresenter<UnbindBankCardContrac
      * callback.
      */
     public void unbindCard(Context context, int id) {
-        mModel.unbindCard(id)
+        mModel.unbindAccount(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))

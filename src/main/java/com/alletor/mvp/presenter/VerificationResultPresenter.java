@@ -13,21 +13,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.AppManager;
+import unnamed.DetailContract;
 import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
-import unnamed.VerificationResultContract;
 
 /**
  * Presenter for the verification result screen. It holds the injected services until onDestroy
  * clears them.
  */
-public class VerificationResultPresenter extends BasePresenter<VerificationResultContract.Model, VerificationResultContract.View> {
+public class VerificationResultPresenter extends BasePresenter<DetailContract.VerificationResultModel2, DetailContract.VerificationResultView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public VerificationResultPresenter(VerificationResultContract.Model model, VerificationResultContract.View view) {
+    public VerificationResultPresenter(DetailContract.VerificationResultModel2 model, DetailContract.VerificationResultView view) {
         super(model, view);
     }
 
@@ -43,11 +43,11 @@ public class VerificationResultPresenter extends BasePresenter<VerificationResul
 
     /**
      * Sends the code on the io scheduler and handles the reply on the main thread. Any successful
-     * response makes the view show the result, and the response body is not read. On failure only
+     * response closes the view, and the response body is not read. On failure only
      * the error handler is called, so the view stays as it was.
      */
     public void verifyResult(final Context context, String code) {
-        mModel.verifyResult(code)
+        mModel.bindInvitationCode(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -60,7 +60,7 @@ public class VerificationResultPresenter extends BasePresenter<VerificationResul
 
 
                             public void onVerifyResult(BaseBean response) {
-                                mRootView.showResult();
+                                mRootView.killMyself();
                             }
 
 

@@ -8,19 +8,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppManager;
 import unnamed.ImageLoader;
-import unnamed.WashCarHistoryContract;
+import unnamed.RegisterContract;
 
 /**
  * This presenter makes no requests of its own. It only holds the injected services and clears them
  * in onDestroy.
  */
-public class WashCarHistoryPresenter extends BasePresenter<WashCarHistoryContract.Model, WashCarHistoryContract.View> {
+public class WashCarHistoryPresenter extends BasePresenter<RegisterContract.RegisterModel, RegisterContract.RegisterView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public WashCarHistoryPresenter(WashCarHistoryContract.Model model, WashCarHistoryContract.View view) {
+    public WashCarHistoryPresenter(RegisterContract.RegisterModel model, RegisterContract.RegisterView view) {
         super(model, view);
     }
 

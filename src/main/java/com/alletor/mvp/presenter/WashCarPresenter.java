@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.AppConfig;
 import unnamed.AppIdProvider;
 import unnamed.AppManager;
+import unnamed.ForgotPasswordContract;
 import unnamed.ImageLoader;
-import unnamed.WashCarContract;
 
 /**
  * Presenter for the car wash map. It starts the Baidu navigation engine and plans a driving route
  * between two points.
  */
-public class WashCarPresenter extends BasePresenter<WashCarContract.Model, WashCarContract.View> {
+public class WashCarPresenter extends BasePresenter<ForgotPasswordContract.ForgotPasswordModel, ForgotPasswordContract.ForgotPasswordView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
@@ -41,7 +41,7 @@ public class WashCarPresenter extends BasePresenter<WashCarContract.Model, WashC
      */
     private boolean naviInited;
 
-    public WashCarPresenter(WashCarContract.Model model, WashCarContract.View view) {
+    public WashCarPresenter(ForgotPasswordContract.ForgotPasswordModel model, ForgotPasswordContract.ForgotPasswordView view) {
         super(model, view);
     }
 

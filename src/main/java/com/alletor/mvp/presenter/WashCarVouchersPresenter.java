@@ -18,18 +18,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.AppManager;
 import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
-import unnamed.WashCarVouchersContract;
+import unnamed.TicketContract;
 
 /**
  * Presenter for the wash voucher list. It holds the injected services until onDestroy clears them.
  */
-public class WashCarVouchersPresenter extends BasePresenter<WashCarVouchersContract.Model, WashCarVouchersContract.View> {
+public class WashCarVouchersPresenter extends BasePresenter<TicketContract.TicketModel2, TicketContract.TicketView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public WashCarVouchersPresenter(WashCarVouchersContract.Model model, WashCarVouchersContract.View view) {
+    public WashCarVouchersPresenter(TicketContract.TicketModel2 model, TicketContract.TicketView view) {
         super(model, view);
     }
 

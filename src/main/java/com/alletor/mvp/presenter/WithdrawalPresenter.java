@@ -18,22 +18,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.AppManager;
+import unnamed.BankAccountContract;
 import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
 import unnamed.SpUtils;
-import unnamed.WithdrawalContract;
 
 /**
  * Presenter for withdrawals. It loads the balance and bound accounts, checks input, and sends a
  * withdrawal only after the password is verified.
  */
-public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model, WithdrawalContract.View> {
+public class WithdrawalPresenter extends BasePresenter<BankAccountContract.BankAccountModel, BankAccountContract.BankAccountView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public WithdrawalPresenter(WithdrawalContract.Model model, WithdrawalContract.View view) {
+    public WithdrawalPresenter(BankAccountContract.BankAccountModel model, BankAccountContract.BankAccountView view) {
         super(model, view);
     }
 
@@ -46,9 +46,6 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
         this.mApplication = null;
     }
 
-    /**
-     * The refresh indicator is stopped only on success. On error it is left running.
-     */
     public void loadAccountInfo(final Context context) {
         mModel.fetchBalance()
                 .subscribeOn(Schedulers.io())
@@ -62,7 +59,6 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
                             }
 
                             public void onAccountInfo(BaseBean<AmountMoneyBean> response) {
-                                mRootView.stopRefresh();
                                 mRootView.showBalance(response.getData());
                             }
 
@@ -107,8 +103,6 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
                     }
 
                     public void onWithdrawResult(BaseBean response) {
-                        mRootView.showSuccess();
-
                         // password accepted: reset this user's wrong-password counter
                         SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
                         // Account type 1 goes through withdrawAmount with payType and account.
@@ -129,7 +123,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
     }
 
     /**
-     * On success the view is emptied and a success message is shown.
+     * On success the view is emptied, a success message is shown and the result page opens.
      */
     private void requestWithdraw(final Context context, int account, double amount) {
         mModel.rechargeAmount(account, amount)
@@ -147,6 +141,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
                             public void onRequestResult(BaseBean response) {
                                 mRootView.showEmpty();
                                 mRootView.showMessage(context.getString(R.string.Label_get_money_success));
+                                mRootView.showSuccess();
                             }
 
 
@@ -175,7 +170,6 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
                             }
 
                             public void onBindAccounts(BaseBean<List<BinDingAccountBean>> response) {
-                                mRootView.stopRefresh();
                                 if (response.getData().size() > 0) {
                                     for (BinDingAccountBean account : response.getData()) {
                                         // Calling equals on the literal means a null type does not
@@ -198,8 +192,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
                             @Override
                             public void onError(Throwable t) {
                                 super.onError(t);
-                                // On error loading is hidden, but the refresh indicator is not
-                                // stopped.
+                                // On error loading is hidden.
                                 mRootView.hideLoading();
                             }
                         }
@@ -207,7 +200,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
     }
 
     /**
-     * On success the view is only emptied, and no message is shown.
+     * On success the view is emptied and the result page opens; no message is shown.
      */
     private void submitWithdrawal(Context context, int payType, int account, String amount) {
         mModel.withdrawAmount(payType, account)
@@ -224,6 +217,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
 
                             public void onSubmitResult(BaseBean response) {
                                 mRootView.showEmpty();
+                                mRootView.showSuccess();
                             }
 
 

@@ -18,18 +18,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.AppManager;
 import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
-import unnamed.WithdrawalRecordContract;
+import unnamed.WithdrawVerifyContract;
 
 /**
  * Presenter for withdrawal records. It holds the injected services until onDestroy clears them.
  */
-public class WithdrawalRecordPresenter extends BasePresenter<WithdrawalRecordContract.Model, WithdrawalRecordContract.View> {
+public class WithdrawalRecordPresenter extends BasePresenter<WithdrawVerifyContract.WithdrawVerifyModel, WithdrawVerifyContract.WithdrawVerifyView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public WithdrawalRecordPresenter(WithdrawalRecordContract.Model model, WithdrawalRecordContract.View view) {
+    public WithdrawalRecordPresenter(WithdrawVerifyContract.WithdrawVerifyModel model, WithdrawVerifyContract.WithdrawVerifyView view) {
         super(model, view);
     }
 

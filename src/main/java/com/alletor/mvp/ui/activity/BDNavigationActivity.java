@@ -48,15 +48,15 @@ public class BDNavigationActivity extends BaseActivity<BDNavigationPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         BDNavigationComponent2
                 .builder()
-                .setAppComponent2(appComponent)
-                .setViewContract(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.logMessage(message);
+        LogUtils.log(message);
         UiUtils.showToast(message);
     }
 
@@ -72,7 +72,7 @@ public class BDNavigationActivity extends BaseActivity<BDNavigationPresenter> im
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.logIntent(intent);
+        LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
@@ -82,7 +82,7 @@ public class BDNavigationActivity extends BaseActivity<BDNavigationPresenter> im
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -150,7 +150,7 @@ public class BDNavigationActivity extends BaseActivity<BDNavigationPresenter> im
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_bdnavigation;
     }
 

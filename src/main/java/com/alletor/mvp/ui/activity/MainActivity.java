@@ -34,16 +34,16 @@ import unnamed.AppComponent;
 import unnamed.ConfirmDialog;
 import unnamed.LogUtils;
 import unnamed.MainComponent;
+import unnamed.MainContract;
 import unnamed.MainPresenterModule;
 import unnamed.UiUtils;
-import unnamed.UpdateContract;
 import unnamed.UpdateDialogHelper;
 
 /**
  * Main screen with four tabs. Tab fragments are kept and shown or hidden rather than replaced, so
  * each keeps its state while another tab is shown.
  */
-public class MainActivity extends BaseActivity<MainPresenter> implements RadioGroup.OnCheckedChangeListener, UpdateContract.UpdateView {
+public class MainActivity extends BaseActivity<MainPresenter> implements RadioGroup.OnCheckedChangeListener, MainContract.View2 {
 
     @BindView(R.id.tabs_rg)
     RadioGroup mTabRadioGroup;
@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The update check starts before the tabs are built, and showUpdate may arrive at any
         // later point.
         mPresenter.checkUpdate(this);
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.logMessage(message);
+        LogUtils.log(message);
         UiUtils.showToast(message);
     }
 
@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.logIntent(intent);
+        LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
         if (mTabRadioGroup != null) {
             mTabRadioGroup.removeAllViews();
         }
-        // fragments is null if initView never ran.
+        // fragments is null if initData never ran.
         if (fragments != null) {
             fragments.clear();
             fragments = null;
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 

@@ -29,19 +29,20 @@ import com.alletor.mvp.ui.activity.asset.SettingTradePWDActivity;
 import com.alletor.mvp.ui.activity.asset.SpecialBalanceActivity;
 import com.alletor.mvp.ui.activity.asset.TicketActivity;
 
+import dagger.internal.Preconditions;
+
 import unnamed.AppComponent;
-import unnamed.AssetContract;
-import unnamed.AssetModule;
-import unnamed.DaggerAssetComponent;
+import unnamed.AmountContract;
+import unnamed.AssetComponent;
+import unnamed.AssetPresenterModule;
 import unnamed.MoneyFormats;
-import unnamed.Preconditions;
 import unnamed.UiUtils;
 
 /**
  * Asset page with four included tiles (wallet, deposit, balance, voucher) and a total assets
  * amount. Data comes through AssetPresenter.
  */
-public class AssetFragment extends BaseFragment<AssetPresenter> implements AssetContract.AssetViewContract {
+public class AssetFragment extends BaseFragment<AssetPresenter> implements AmountContract.AmountView {
 
     Unbinder unbinder;
     @BindView(R.id.asset_tv_money)
@@ -63,18 +64,18 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Asset
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Dagger injection sets mPresenter. It must run before initData, which calls
-        // mPresenter.init.
-        DaggerAssetComponent
+        // mPresenter.loadAccount.
+        AssetComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setAssetModule(new AssetModule(this))
+                .setAssetModule(new AssetPresenterModule(this))
                 .build()
                 .inject(this);
 
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_asset, container, false);
     }
 
@@ -91,7 +92,7 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Asset
         findAssetImage(icYajin).setImageResource(R.drawable.bag_icon_yajin);
         findAssetImage(yue).setImageResource(R.drawable.bag_icon_yue);
         findAssetImage(icQuan).setImageResource(R.drawable.bag_icon_quan);
-        mPresenter.init(getContext());
+        mPresenter.loadAccount(getContext());
     }
 
     private TextView findAssetText(View view) {
@@ -115,7 +116,7 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Asset
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Asset
         Intent intent;
         switch (view.getId()) {
             case R.id.ic_yajin:
-                UiUtils.openActivity(CashPledgeActivity.class);
+                UiUtils.startActivity(CashPledgeActivity.class);
                 break;
             case R.id.ic_yue:
                 // A balance text of "0.00" only shows a toast and opens nothing.
@@ -167,10 +168,10 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Asset
                 launchActivity(intent);
                 break;
             case R.id.ic_qianbao:
-                UiUtils.openActivity(AllowActivity.class);
+                UiUtils.startActivity(AllowActivity.class);
                 break;
             case R.id.ic_quan:
-                UiUtils.openActivity(TicketActivity.class);
+                UiUtils.startActivity(TicketActivity.class);
                 break;
         }
     }
@@ -190,7 +191,7 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Asset
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        UiUtils.openActivity(SettingTradePWDActivity.class);
+                        UiUtils.startActivity(SettingTradePWDActivity.class);
                     }
                 })
                 .setNegativeButton(getString(R.string.pickerview_cancel), new DialogInterface.OnClickListener() {
@@ -204,7 +205,7 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Asset
     }
 
     @Override
-    public void showBalance(AmountMoneyBean amountMoneyBean) {
+    public void showAmount(AmountMoneyBean amountMoneyBean) {
         // Total assets use the shared MoneyFormats.DECIMAL_FORMAT, the same formatter the list
         // adapter uses for amounts.
         assetTvMoney.setText(String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(amountMoneyBean.getAssets())));
@@ -221,7 +222,7 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Asset
         if (!hidden) {
             // onResume does not run when a fragment is shown again through hide/show, so this
             // refresh covers that case.
-            mPresenter.refresh();
+            mPresenter.loadAmount();
         }
     }
 
@@ -230,6 +231,6 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Asset
     public void onResume() {
         super.onResume();
         // Refreshes every time the page returns to the foreground.
-        mPresenter.refresh();
+        mPresenter.loadAmount();
     }
 }

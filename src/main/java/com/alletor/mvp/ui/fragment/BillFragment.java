@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import dagger.internal.Preconditions;
+
 import com.jess.arms.base.BaseFragment;
 import com.alletor.R;
 import com.alletor.mvp.presenter.BillPresenter;
@@ -21,10 +23,9 @@ import com.alletor.mvp.ui.activity.bill.CarWashRecordWebViewActivity;
 import com.alletor.mvp.ui.activity.bill.MyWalletActivity;
 
 import unnamed.AppComponent;
+import unnamed.BillComponent;
 import unnamed.BillContract;
-import unnamed.BillModule;
-import unnamed.DaggerBillComponent;
-import unnamed.Preconditions;
+import unnamed.BillPresenterModule;
 import unnamed.UiUtils;
 
 /**
@@ -47,17 +48,17 @@ public class BillFragment extends BaseFragment<BillPresenter> implements BillCon
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Dagger injection sets mPresenter for this fragment.
-        DaggerBillComponent
+        BillComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setBillModule(new BillModule(this))
+                .setBillModule(new BillPresenterModule(this))
                 .build()
                 .inject(this);
 
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bill, container, false);
     }
 
@@ -88,7 +89,7 @@ public class BillFragment extends BaseFragment<BillPresenter> implements BillCon
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -123,10 +124,10 @@ public class BillFragment extends BaseFragment<BillPresenter> implements BillCon
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_bill_01:
-                UiUtils.openActivity(MyWalletActivity.class);
+                UiUtils.startActivity(MyWalletActivity.class);
                 break;
             case R.id.ic_bill_02:
-                UiUtils.openActivity(CarWashRecordWebViewActivity.class);
+                UiUtils.startActivity(CarWashRecordWebViewActivity.class);
                 break;
             case R.id.ic_bill_03:
                 break;

@@ -149,9 +149,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // position shows the show_app toast, so reordering the menu items changes which
                 // action each one gets.
                 if (position == 0) {
-                    UiUtils.launchActivity(WashCarActivity.class);
+                    UiUtils.startActivity(WashCarActivity.class);
                 } else if (position == 2) {
-                    UiUtils.launchActivity(ChargingPileWebViewActivity.class);
+                    UiUtils.startActivity(ChargingPileWebViewActivity.class);
                 } else if (position == 6) {
                     Toast.makeText(getContext(), getString(R.string.no_more),
                             Toast.LENGTH_SHORT).show();
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void launchActivity(@NonNull Intent intent) {
         LogUtils.log(intent);
-        UiUtils.launchActivity(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onReceiveLocation(BDLocation bdLocation) {
+    public void showLocation(BDLocation bdLocation) {
         // The city comes from the static LocationListener.city, not from the bdLocation argument.
         // Cancelling the timeout afterwards stops a failure toast from following a successful fix.
         tvLocation.setText(LocationListener.city);
@@ -217,17 +217,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void b() {
-
-    }
-
-    @Override
-    public void f_() {
-
-    }
-
-    @Override
-    public void showNotice(List<BulletinBoardBean> bulletinList) {
+    public void showBulletinBoard(List<BulletinBoardBean> bulletinList) {
         List<String> notice = new ArrayList<>();
         // bulletinList must not be null. An empty list gives an empty notice list, and titles keep
         // the bulletin order.
@@ -239,13 +229,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         tvNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UiUtils.launchActivity(BulletinBoardWebViewActivity.class);
+                UiUtils.startActivity(BulletinBoardWebViewActivity.class);
             }
         });
     }
 
     @Override
-    public void showBanner(final BaseBean<List<BannerBeans>> banner) {
+    public void showBanners(final BaseBean<List<BannerBeans>> banner) {
         cb.a(new BannerHolderCreator() {
             @Override
             public Holder createHolder(View view) {

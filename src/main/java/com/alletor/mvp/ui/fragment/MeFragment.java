@@ -131,7 +131,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         findItemText(ic11About).setText(R.string.about_home_networking);
         findItemText(ic12LogOut).setText(R.string.log_out);
         // The version string resource is a format pattern that takes the version name.
-        findItemData(ic11About).setText(String.format(getString(R.string.version), AppUtils.getVersionName(getContext())));
+        findItemData(ic11About).setText(String.format(getString(R.string.version), AppUtils.getAppVersion(getContext())));
     }
 
     /**
@@ -154,7 +154,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     @Override
     public void launchActivity(@NonNull Intent intent) {
         LogUtils.log(intent);
-        UiUtils.launchActivity(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -190,31 +190,31 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         // for an update instead of opening a page.
         switch (view.getId()) {
             case R.id.ic01_personal_information://个人信息
-                UiUtils.launchActivity(PersonInfoActivity.class);
+                UiUtils.startActivity(PersonInfoActivity.class);
                 break;
             case R.id.tv_wallet://钱包
-                UiUtils.launchActivity(AllowActivity.class);
+                UiUtils.startActivity(AllowActivity.class);
                 break;
             case R.id.tv_deposit://押金
-                UiUtils.launchActivity(CashPledgeActivity.class);
+                UiUtils.startActivity(CashPledgeActivity.class);
                 break;
             case R.id.tv_card://卡包
-                UiUtils.launchActivity(TicketActivity.class);
+                UiUtils.startActivity(TicketActivity.class);
                 break;
             case R.id.tv_bill://消费
-                UiUtils.launchActivity(BillMyActivity.class);
+                UiUtils.startActivity(BillMyActivity.class);
                 break;
             case R.id.tv_members_no://未加入会员
-                UiUtils.launchActivity(CashPledgeActivity.class);
+                UiUtils.startActivity(CashPledgeActivity.class);
                 break;
             case R.id.ic05_message://消息通知
-                UiUtils.launchActivity(BulletinBoardWebViewActivity.class);
+                UiUtils.startActivity(BulletinBoardWebViewActivity.class);
                 break;
             case R.id.ic06_consulting://咨询反馈
-                UiUtils.launchActivity(FeedBackActivity.class);
+                UiUtils.startActivity(FeedBackActivity.class);
                 break;
             case R.id.ic08_binding://账号绑定
-                UiUtils.launchActivity(AccountNumberBindActivity.class);
+                UiUtils.startActivity(AccountNumberBindActivity.class);
                 break;
             case R.id.ic09_privacy://隐私政策
                 Intent intent = new Intent(getContext(), BannerWebViewActivity.class);
@@ -250,7 +250,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        UiUtils.launchActivity(SettingTradePWDActivity.class);
+                        UiUtils.startActivity(SettingTradePWDActivity.class);
                     }
                 })
                 .setNegativeButton(getString(R.string.pickerview_cancel), new DialogInterface.OnClickListener() {
@@ -341,12 +341,12 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f_() {
+    public void hideLoading() {
 
     }
 

@@ -36,7 +36,7 @@ public class OpenDoorFragment extends BaseFragment<OpenDoorPresenter> implements
     }
 
     @Override
-    public View inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
         return inflater.inflate(R.layout.fragment_open_door, container, false);
@@ -57,20 +57,20 @@ public class OpenDoorFragment extends BaseFragment<OpenDoorPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.logMessage(message);
+        LogUtils.log(message);
         UiUtils.showToast(message);
 
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.logMessage(intent);
+        LogUtils.log(intent);
         UiUtils.startActivity(intent);
 
     }
 
     @Override
-    public void killSelf() {
+    public void killMyself() {
         // Ends the whole host activity. getActivity() is null once the fragment is detached, so
         // this must run while attached.
         getActivity().finish();

@@ -64,7 +64,7 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Withd
      */
     private String payType = "wechat_pay";
     /**
-     * gotoWithdrawal compares this as text, so it must equal what showBalance produces for a zero
+     * gotoWithdrawal compares this as text, so it must equal what showAmount produces for a zero
      * balance.
      */
     private String balance = "0.00";
@@ -76,7 +76,7 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Withd
 
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         //初始默认选第一个价格
         box1.setChecked(true);
         // The selected box is disabled so tapping it again cannot uncheck it. This keeps exactly
@@ -87,7 +87,7 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Withd
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.logMessage(message);
+        LogUtils.log(message);
         UiUtils.showToast(message);
     }
 
@@ -102,7 +102,7 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Withd
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.logIntent(intent);
+        LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
@@ -118,7 +118,7 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Withd
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_allow;
     }
 
@@ -229,7 +229,7 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Withd
 
     @Override
     public void gotoWithdrawal() {
-        // Compared as text. Before the first showBalance the default "0.00" blocks withdrawal.
+        // Compared as text. Before the first showAmount the default "0.00" blocks withdrawal.
         if ("0.00".equals(balance)) {
             Toast.makeText(this, getString(R.string.Label_balance), Toast.LENGTH_LONG).show();
         } else {
@@ -239,8 +239,8 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Withd
 
 
     @Override
-    public void showBalance(AmountMoneyBean amountMoneyBean) {
-        // The prompt is shown again on every showBalance call while no pay password is set.
+    public void showAmount(AmountMoneyBean amountMoneyBean) {
+        // The prompt is shown again on every showAmount call while no pay password is set.
         if (!amountMoneyBean.isPayPasswordSetting()) {
             promptSetTradePwd();
         }

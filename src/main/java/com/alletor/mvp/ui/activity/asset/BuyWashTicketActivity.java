@@ -57,7 +57,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
     private String balance = "0";
     /**
      * This is the amount the pay dialog charges. It holds the discounted total when a promotion
-     * rule applies. The default "10" matches unitPrice until showTickets replaces both.
+     * rule applies. The default "10" matches unitPrice until showWashTickets replaces both.
      */
     private String payMoney = "10";
     private int ticketId;
@@ -90,7 +90,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -170,9 +170,9 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
         // Wrong-password counts are stored per user under "error_pwd_number" plus the user id. The
         // -1 default means nothing is stored, so the error line shows only when a count was saved,
         // including 0.
-        int count = SpUtils.getInt(
+        int count = SpUtils.getInt2(
                 this,
-                "error_pwd_number" + SpUtils.getString(
+                "error_pwd_number" + SpUtils.getString2(
                         this,
                         "user_id",
                         ""),
@@ -228,12 +228,12 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
     }
 
     @Override
-    public void onEmptyData() {
+    public void finishPayment() {
         killMyself();
     }
 
     @Override
-    public void showTickets(List<WashCarTicketBean> data) {
+    public void showWashTickets(List<WashCarTicketBean> data) {
         // Expects at least one ticket. Only the first one is used.
         WashCarTicketBean washCarTicketBean = data.get(0);
         promotionRules = washCarTicketBean.getPromotionsRule();
@@ -273,7 +273,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
     }
 
     @Override
-    public void showEmpty() {
+    public void showPayFailed() {
 
     }
 }

@@ -92,7 +92,7 @@ public class CashPledgeActivity extends BaseActivity<CashPledgePresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -119,6 +119,11 @@ public class CashPledgeActivity extends BaseActivity<CashPledgePresenter> implem
 
     @Override
     public void hideLoading() {
+
+    }
+
+    @Override
+    public void showEmpty() {
 
     }
 

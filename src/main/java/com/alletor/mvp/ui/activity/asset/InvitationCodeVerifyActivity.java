@@ -43,7 +43,7 @@ public class InvitationCodeVerifyActivity extends
     VerificationCodeView icv;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         InvitationCodeVerifyComponent
                 .builder()
                 .bindAppComponent(appComponent)
@@ -53,12 +53,12 @@ public class InvitationCodeVerifyActivity extends
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_invitation_code_verify;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(getString(R.string.Label_invite_identfy));
         icScanCodeInput.setText(getString(R.string.scan_code_input));
         icAffirm.setText(getString(R.string.Label_sure));
@@ -72,29 +72,13 @@ public class InvitationCodeVerifyActivity extends
     }
 
     @Override
-    public void b() {
-
-    }
-
-    @Override
-    public void a(@NonNull String message) {
-        LogUtils.log(message);
-        UiUtils.showMessage(message);
-    }
-
-    @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
     @Override
-    public void f_() {
-
-    }
-
-    @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -148,6 +132,6 @@ public class InvitationCodeVerifyActivity extends
 
     @Override
     public void showMessage(String message) {
-        UiUtils.makeText(this, message);
+        UiUtils.showToast(this, message);
     }
 }

@@ -19,10 +19,10 @@ import unnamed.UiUtils;
 /**
  * Shows up to five fixed question-and-answer pairs, chosen by the "features" intent extra.
  */
-public class QuestionActivity extends BaseActivity<QuestionPresenter> implements QuestionContract.View {
+public class QuestionActivity extends BaseActivity<QuestionPresenter> implements QuestionContract.QuestionView {
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerQuestionComponent.newBuilder()
             .appComponent(appComponent)
             .view(this)
@@ -31,22 +31,12 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_question;
     }
 
     @Override
-    public void b() {
-
-    }
-
-    @Override
-    public void f_() {
-
-    }
-
-    @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         String features = intent.getStringExtra("features");
         // Views are looked up directly here, because this activity has no @BindView fields.
@@ -116,19 +106,19 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showMessage(message);
+        UiUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 }

@@ -116,7 +116,7 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
             tvSettingForgetPwd.setVisibility(View.VISIBLE);
             // The error count is stored per user under "error_pwd_number" plus the saved user id,
             // for example "error_pwd_number42". The default of -1 keeps the error line hidden.
-            int errorPwdNumber = SpUtils.getInt(this,"error_pwd_number"+SpUtils.getString(this,"user_id",""),-1);
+            int errorPwdNumber = SpUtils.getInt2(this,"error_pwd_number"+SpUtils.getString2(this,"user_id",""),-1);
             if (errorPwdNumber >= 0){
                 tvSettingPwdError.setVisibility(View.VISIBLE);
                 tvSettingPwdError.setText(String.format(getString(R.string.Label_input_erro),String.valueOf(errorPwdNumber)));
@@ -127,14 +127,14 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.debugInfo(message);
-        UiUtils.showMessage(message);
+        LogUtils.log(message);
+        UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.debugInfo(intent);
-        UiUtils.launchActivity(intent);
+        LogUtils.log(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
     @OnClick({R.id.tv_setting_forgetPwd})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_setting_forgetPwd){
-            UiUtils.launchActivity(ChangePayPasswordActivity.class);
+            UiUtils.startActivity(ChangePayPasswordActivity.class);
             killMyself();
         }
     }
@@ -258,7 +258,7 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
                     // A non-empty first entry that differs means the confirmation did not match,
                     // so both entries reset and the user starts over.
                     if (!TextUtils.isEmpty(firstPassword) && !TextUtils.isEmpty(currentInput) && !firstPassword.equals(currentInput)){
-                        UiUtils.showMessage(this,getString(R.string.two_password_hint_enter_again));
+                        UiUtils.showToast(this,getString(R.string.two_password_hint_enter_again));
                         tvSetTradePwdTitle.setText(getString(R.string.set_new_password));
                         firstPassword = "";
                         currentInput = "";
@@ -278,7 +278,7 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
 
     @Override
     public void showToast(String msg) {
-        UiUtils.showMessage(this,msg);
+        UiUtils.showToast(this,msg);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
         if (payPasswordType == PAY_PASSWORD_SETTING || payPasswordType == PAY_PASSWORD_FORGET){
             tvSetTradePwdTitle.setText(getString(R.string.set_new_password));
         }else if (payPasswordType == PAY_PASSWORD_MODIFY){
-            int errorPwdNumber = SpUtils.getInt(this,"error_pwd_number"+SpUtils.getString(this,"user_id",""),-1);
+            int errorPwdNumber = SpUtils.getInt2(this,"error_pwd_number"+SpUtils.getString2(this,"user_id",""),-1);
             if (errorPwdNumber >= 0){
                 tvSettingPwdError.setVisibility(View.VISIBLE);
                 tvSettingPwdError.setText(String.format(getString(R.string.Label_input_erro),String.valueOf(errorPwdNumber)));

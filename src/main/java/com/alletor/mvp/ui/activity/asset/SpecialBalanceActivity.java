@@ -66,14 +66,14 @@ public class SpecialBalanceActivity extends BaseActivity<SpecialBalancePresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.debugInfo(message);
-        UiUtils.showMessage(message);
+        LogUtils.log(message);
+        UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.debugInfo(intent);
-        UiUtils.launchActivity(intent);
+        LogUtils.log(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SpecialBalanceActivity extends BaseActivity<SpecialBalancePresenter
     @OnClick(R.id.ic_special)
     public void onClick(View view) {
         if (view.getId() == R.id.ic_special){
-            UiUtils.launchActivity(AllowActivity.class);
+            UiUtils.startActivity(AllowActivity.class);
         }
     }
 

@@ -25,14 +25,14 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.DaggerTicketComponent;
 import unnamed.LogUtils;
-import unnamed.TicketContract;
+import unnamed.ReportContract;
 import unnamed.UiUtils;
 
 /**
  * <p>描述：卡券首页</p>
  */
 public class TicketActivity extends BaseActivity<TicketPresenter>
-        implements TicketContract.TicketView {
+        implements ReportContract.TicketView {
 
 
     @BindView(R.id.toolbar_title)
@@ -88,21 +88,21 @@ public class TicketActivity extends BaseActivity<TicketPresenter>
             @Override
             public void onItemClick(View view, int position) {
                 if (position == 0 )
-                    UiUtils.launchActivity(WashCarVouchersActivity.class);
+                    UiUtils.startActivity(WashCarVouchersActivity.class);
             }
         });
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.debugInfo(message);
-        UiUtils.showMessage(message);
+        LogUtils.log(message);
+        UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.debugInfo(intent);
-        UiUtils.launchActivity(intent);
+        LogUtils.log(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class TicketActivity extends BaseActivity<TicketPresenter>
     @OnClick(R.id.tv_right)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_right){
-            UiUtils.launchActivity(InvitationCodeVerifyActivity.class);
+            UiUtils.startActivity(InvitationCodeVerifyActivity.class);
         }
     }
 

@@ -20,13 +20,13 @@ import com.alletor.R;
 import com.alletor.mvp.model.entity.AmountMoneyBean;
 import com.alletor.mvp.presenter.TopUpPresenter;
 
+import unnamed.AppComponent;
 import unnamed.DaggerTopUpComponent;
+import unnamed.LogUtils;
 import unnamed.PayPasswordDialog;
 import unnamed.SpUtils;
 import unnamed.TopUpContract;
-import unnamed.ma;
-import unnamed.ov;
-import unnamed.oz;
+import unnamed.UiUtils;
 
 /**
  * Deposit top-up screen. It shows the amount it was given, keeps exactly one payment method
@@ -67,7 +67,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
     private boolean payPasswordSet;
 
     @Override
-    public void setupActivityComponent(@NonNull ma appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTopUpComponent.builder()
                 .bindAppComponent(appComponent)
                 .bindView(this)
@@ -109,7 +109,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
 
     @Override
     public void showAmount(AmountMoneyBean amountMoney) {
-        balance = String.valueOf(amountMoney.getAssets());
+        balance = String.valueOf(amountMoney.getBalance());
         // Stays false until this arrives, so a wallet tap before the balance loads leads to the
         // set-password prompt.
         payPasswordSet = amountMoney.isPayPasswordSetting();
@@ -136,7 +136,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
             .setPositiveButton(getString(R.string.Label_Sure), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    ov.a(SettingTradePWDActivity.class);
+                    UiUtils.startActivity(SettingTradePWDActivity.class);
                 }
             })
             .setNegativeButton(getString(R.string.pickerview_cancel), new DialogInterface.OnClickListener() {
@@ -153,19 +153,19 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
 
     @Override
     public void showToastMessage(String message) {
-        ov.a(this, message);
+        UiUtils.showToast(this, message);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        oz.a(message);
-        ov.a(message);
+        LogUtils.log(message);
+        UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        oz.a(intent);
-        ov.a(intent);
+        LogUtils.log(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
                         mPresenter.submitOrder(TopUpActivity.this, depositId, "wallet_pay", paymentPassword);
                         payPasswordDialog.dismiss();
                     } else {
-                        ov.a(TopUpActivity.this, getString(R.string.Label_balance));
+                        UiUtils.showToast(TopUpActivity.this, getString(R.string.Label_balance));
                         payPasswordDialog.dismiss();
                     }
                 }

@@ -18,11 +18,11 @@ import com.jess.arms.base.BaseActivity;
 import com.alletor.R;
 import com.alletor.mvp.presenter.VerificationResultPresenter;
 
+import unnamed.AppComponent;
 import unnamed.DaggerVerificationResultComponent;
 import unnamed.DetailContract;
-import unnamed.ma;
-import unnamed.ov;
-import unnamed.oz;
+import unnamed.LogUtils;
+import unnamed.UiUtils;
 
 /**
  * Shows the result of a verification. The "is_succeed" extra selects the layout: 1 is success, 2
@@ -50,7 +50,7 @@ public class VerificationResultActivity extends BaseActivity<VerificationResultP
   private String verificationCode;
 
   @Override
-  public void setupActivityComponent(@NonNull ma appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     DaggerVerificationResultComponent.builder()
         .bindAppComponent(appComponent)
@@ -80,9 +80,9 @@ public class VerificationResultActivity extends BaseActivity<VerificationResultP
       // Read only on success. It stays null otherwise, and only the success branch sends it.
       verificationCode = intent.getStringExtra("verification_code");
       icCancel.setText(getString(R.string.Label_cancel));
-      icCancel.setTextColor(ov.b(this, R.color.pf_color_666666));
+      icCancel.setTextColor(UiUtils.getColor(this, R.color.pf_color_666666));
       icCancel.setBackground(
-          ov.a(this, R.drawable.bag_jieguo_button_default));
+          UiUtils.getDrawable(this, R.drawable.bag_jieguo_button_default));
 
       /*初始化金额*/
       String money = String.format(getString(R.string.Label_success_tip_new),
@@ -117,14 +117,14 @@ public class VerificationResultActivity extends BaseActivity<VerificationResultP
 
   @Override
   public void showMessage(@NonNull String message) {
-    oz.a(message);
-    ov.a(message);
+    LogUtils.log(message);
+    UiUtils.showToast(message);
   }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    oz.a(intent);
-    ov.a(intent);
+    LogUtils.log(intent);
+    UiUtils.startActivity(intent);
   }
 
   @Override

@@ -21,11 +21,11 @@ import com.alletor.mvp.ui.adapter.RecyclerListAdapter;
 
 import java.util.List;
 
+import unnamed.AppComponent;
 import unnamed.DaggerWashCarVouchersActivityComponent;
+import unnamed.LogUtils;
 import unnamed.TicketContract;
-import unnamed.ma;
-import unnamed.ov;
-import unnamed.oz;
+import unnamed.UiUtils;
 
 /**
  * Lists the user's wash tickets. The right toolbar text opens the ticket purchase screen.
@@ -44,11 +44,11 @@ public class WashCarVouchersActivity extends BaseActivity<WashCarVouchersPresent
   private RecyclerListAdapter ticketAdapter;
 
   @Override
-  public void setupActivityComponent(@NonNull ma appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     DaggerWashCarVouchersActivityComponent.builder()
-        .bindAppComponent(appComponent)
-        .bindView(this)
+        .setAppComponent(appComponent)
+        .setWashCarVouchersModule(this)
         .build()
         .inject(this);
 
@@ -65,7 +65,7 @@ public class WashCarVouchersActivity extends BaseActivity<WashCarVouchersPresent
     tvRight.setVisibility(View.VISIBLE);
     tvRight.setText(getString(R.string.Label_buy_stamps));
 
-    ov.a(rvCarVouchers, new LinearLayoutManager(this));
+    UiUtils.configRecyclerView(rvCarVouchers, new LinearLayoutManager(this));
     ticketAdapter = new RecyclerListAdapter(this);
     // The view type is set before the adapter is attached to the list.
     ticketAdapter.setViewType(4);
@@ -86,14 +86,14 @@ public class WashCarVouchersActivity extends BaseActivity<WashCarVouchersPresent
 
   @Override
   public void showMessage(@NonNull String message) {
-    oz.a(message);
-    ov.a(message);
+    LogUtils.log(message);
+    UiUtils.showToast(message);
   }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    oz.a(intent);
-    ov.a(intent);
+    LogUtils.log(intent);
+    UiUtils.startActivity(intent);
   }
 
   @Override
@@ -112,7 +112,7 @@ public class WashCarVouchersActivity extends BaseActivity<WashCarVouchersPresent
   @OnClick(R.id.tv_right)
   public void onClick(View view) {
     if (view.getId() == R.id.tv_right) {
-      ov.a(BuyWashTicketActivity.class);
+      UiUtils.startActivity(BuyWashTicketActivity.class);
     }
   }
 

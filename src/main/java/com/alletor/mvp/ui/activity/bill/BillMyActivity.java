@@ -42,8 +42,8 @@ public class BillMyActivity extends BaseActivity<BillMyPresenter> implements Bil
         // Injection supplies mPresenter, and this activity is passed in as the view contract the
         // presenter is built against.
         BillMyComponent2.builder()
-                .setAppComponent4(appComponent)
-                .setViewContract(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -79,14 +79,14 @@ public class BillMyActivity extends BaseActivity<BillMyPresenter> implements Bil
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.debugInfo(message);
+        LogUtils.log(message);
         UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.debugInfo(intent);
-        UiUtils.launchActivity(intent);
+        LogUtils.log(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class BillMyActivity extends BaseActivity<BillMyPresenter> implements Bil
         switch (view.getId()) {
             case R.id.ic_bill_01:
                 //我的钱包
-                UiUtils.launchActivity(MyWalletActivity.class);
+                UiUtils.startActivity(MyWalletActivity.class);
                 break;
             case R.id.ic_bill_02:
                 //我的洗车
-                UiUtils.launchActivity(CarWashRecordWebViewActivity.class);
+                UiUtils.startActivity(CarWashRecordWebViewActivity.class);
                 break;
             default:
                 break;

@@ -86,14 +86,14 @@ public class CarWashRecordWebViewActivity extends BaseActivity<CarWashRecordWebV
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.debugInfo(message);
+        LogUtils.log(message);
         UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.debugInfo(intent);
-        UiUtils.launchActivity(intent);
+        LogUtils.log(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MyWalletComponent
                 .builder()
-                .bindAppComponent(appComponent)
-                .bindView(this)
+                .setAppComponent(appComponent)
+                .setMyWalletView(this)
                 .build()
                 .inject(this);
     }
@@ -98,14 +98,14 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.debugInfo(message);
+        LogUtils.log(message);
         UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.debugInfo(intent);
-        UiUtils.launchActivity(intent);
+        LogUtils.log(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

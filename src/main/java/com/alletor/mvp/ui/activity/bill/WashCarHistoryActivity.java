@@ -27,7 +27,7 @@ public class WashCarHistoryActivity extends BaseActivity<WashCarHistoryPresenter
         // RegisterContract.RegisterView.
         DaggerWashCarHistoryActivityComponent
                 .builder()
-                .bindAppComponent(appComponent)
+                .setAppComponent(appComponent)
                 .setWashCarHistoryModule(this)
                 .build()
                 .inject(this);
@@ -59,14 +59,14 @@ public class WashCarHistoryActivity extends BaseActivity<WashCarHistoryPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.debugInfo(message);
+        LogUtils.log(message);
         UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.debugInfo(intent);
-        UiUtils.launchActivity(intent);
+        LogUtils.log(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

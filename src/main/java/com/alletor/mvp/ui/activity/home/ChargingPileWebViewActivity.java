@@ -61,8 +61,8 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ChargingPileWebViewComponent2.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -71,7 +71,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
     public void initData(@Nullable Bundle savedInstanceState) {
         initWebView();
         balance = "0";
-        mPresenter.init(this, AppConfig.get());
+        mPresenter.initNaviIfReady(this, AppConfig.getSdcardPath());
     }
 
     /**
@@ -79,7 +79,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
      */
     @JavascriptInterface
     public void toNavigationWithLngWithLat(String longitude, String latitude) {
-        mPresenter.navigate(this, LocationListener.longitude + "," + LocationListener.latitude, longitude + "," + latitude);
+        mPresenter.planRoute(this, LocationListener.longitude + "," + LocationListener.latitude, longitude + "," + latitude);
     }
 
 
@@ -104,7 +104,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
      */
     @JavascriptInterface
     public void backToPrevious() {
-        c();
+        killMyself();
     }
 
 
@@ -121,7 +121,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
         if (paychannel.equals("3")) {//余额支付
             showWalletPayDialog(money, orderNumber);
         } else {//微信、支付宝支付
-            mPresenter.pay(this, orderNumber, paychannel.equals("1") ? "ali_pay" : "wechat_pay", Double.valueOf(money), null);
+            mPresenter.submitOrderPayment(this, orderNumber, paychannel.equals("1") ? "ali_pay" : "wechat_pay", Double.valueOf(money), null);
         }
     }
 
@@ -143,7 +143,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
             if (Double.valueOf(this.balance) >= Double.valueOf(amount)) {
                 mPresenter.verifyPasswordAndPay(this, orderNumber, "wallet_pay", Double.valueOf(amount), password);
             } else {
-                UiUtils.makeText(ChargingPileWebViewActivity.this, getString(R.string.Label_balance));
+                UiUtils.showToast(ChargingPileWebViewActivity.this, getString(R.string.Label_balance));
             }
 
             passwordDialog.dismiss();
@@ -162,7 +162,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        UiUtils.launchActivity(SettingTradePWDActivity.class);
+                        UiUtils.startActivity(SettingTradePWDActivity.class);
                     }
                 }).setNegativeButton(getString(R.string.pickerview_cancel), new DialogInterface.OnClickListener() {
             @Override
@@ -230,7 +230,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.snackbarText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -240,18 +240,8 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
-    }
-
-    @Override
-    public void b() {
-
-    }
-
-    @Override
-    public void f_() {
-
     }
 
     @Override
@@ -310,7 +300,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
 
     @Override
     public void onPaySuccess() {
-        mPresenter.getAmountMoney(this);
+        mPresenter.loadAmount(this);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -335,7 +325,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
     }
 
     @Override
-    public void showAmountMoney(AmountMoneyBean amountMoneyBean) {
+    public void showAmount(AmountMoneyBean amountMoneyBean) {
         balance = String.valueOf(amountMoneyBean.getBalance());
         payPasswordSetting = amountMoneyBean.isPayPasswordSetting();
         if (passwordDialog != null) {
@@ -355,7 +345,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.getAmountMoney(this);
+        mPresenter.loadAmount(this);
     }
 
     @SuppressLint("JavascriptInterface")

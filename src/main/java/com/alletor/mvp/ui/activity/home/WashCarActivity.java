@@ -31,13 +31,13 @@ import com.alletor.mvp.ui.activity.asset.CashPledgeActivity;
 
 import unnamed.AppComponent;
 import unnamed.AppConfig;
+import unnamed.DaggerWashCarActivityComponent;
 import unnamed.ForgotPasswordContract;
 import unnamed.LocationListener;
 import unnamed.LogUtils;
 import unnamed.NetworkUtils;
 import unnamed.SpUtils;
 import unnamed.UiUtils;
-import unnamed.WashCarComponent;
 
 public class WashCarActivity extends BaseActivity<WashCarPresenter> implements ForgotPasswordContract.ForgotPasswordView{
     private static final String HOME_URL = "https://webapp.carwash.example/xcj/index.html";
@@ -50,7 +50,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
     WebView wvWashCar;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        WashCarComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerWashCarActivityComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         balanceUrl = getIntent().getStringExtra("balance_url");
-        mPresenter.init(this, AppConfig.getInstance());
+        mPresenter.initNavigation(this, AppConfig.getSdcardPath());
         setupWebView();
     }
 
@@ -85,7 +85,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
             @Override
             public void run() {
                 if (wvWashCar != null) {
-                    wvWashCar.loadUrl("javascript:getTokenAndLonAndLat('"+"Bearer "+SpUtils.getString(WashCarActivity.this, "token","")+"','"+ LocationListener.longitude+"','"+LocationListener.latitude+"');");
+                    wvWashCar.loadUrl("javascript:getTokenAndLonAndLat('"+"Bearer "+SpUtils.getString2(WashCarActivity.this, "token","")+"','"+ LocationListener.longitude+"','"+LocationListener.latitude+"');");
                 }
             }
         });
@@ -137,13 +137,12 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
             @Override
             public void run() {
                 if (wvWashCar != null) {
-                    wvWashCar.loadUrl("javascript:getNetworkStatus('"+(NetworkUtils.isConnected(WashCarActivity.this)?"网络连接":"网络未连接")+"');");
+                    wvWashCar.loadUrl("javascript:getNetworkStatus('"+(NetworkUtils.isNetworkConnected(WashCarActivity.this)?"网络连接":"网络未连接")+"');");
                 }
             }
         });
     }
 
-    @Override
     public void showMsg(String msg) {
         Toast.makeText(this,msg, Toast.LENGTH_SHORT).show();
     }
@@ -157,7 +156,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
     public void toNavigationWithLngWithLat(String lng,String lat) {
         String start=LocationListener.longitude+","+LocationListener.latitude;
         String end=lng+","+lat;
-        mPresenter.navigate(this,start,end);
+        mPresenter.planRoute(this,start,end);
     }
 
     /**
@@ -204,7 +203,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && wvWashCar.canGoBack()) {
-            if (NetworkUtils.isConnected(this)){
+            if (NetworkUtils.isNetworkConnected(this)){
                 wvWashCar.goBack();
             }else{
                 killMyself();
@@ -280,7 +279,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 loadFailed = true;
-                if (! NetworkUtils.isConnected(WashCarActivity.this)){
+                if (! NetworkUtils.isNetworkConnected(WashCarActivity.this)){
                     if (wvWashCar != null) {
                         wvWashCar.loadUrl("file:///android_asset/noNetwork/index.html");// 网络异常情况下，加载一个assets中的本地页面
                     }

@@ -80,7 +80,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         if(TextUtils.isEmpty(mobileExtra)){
             etRegisteredPhoneNum.setHint(getString(R.string.my_info__phonenum));
         }else {
-            etRegisteredPhoneNum.setText(PhoneFormatter.format(mobileExtra));
+            etRegisteredPhoneNum.setText(PhoneFormatter.formatPhone(mobileExtra));
             etRegisteredPhoneNum.setEnabled(false);
         }
         etRegisteredPhoneNum.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -137,7 +137,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                 }else {
                     phoneNumber = mobileExtra;
                 }
-                mPresenter.getSecurityCode(this, phoneNumber);
+                mPresenter.sendVerificationCode(this, phoneNumber);
                 break;
             default:
                 break;

@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.login_bt:
                 String number = loginNumberEt.getText().toString().trim();
                 String password = loginPasswordEt.getText().toString().trim();
-                mPresenter.login(this, number, password);
+                mPresenter.submitLogin(this, number, password);
                 break;
             default:
                 break;

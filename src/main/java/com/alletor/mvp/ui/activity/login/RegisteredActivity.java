@@ -34,7 +34,7 @@ import unnamed.UiUtils;
  * Registration screen. It gathers user name, phone, verification code and two passwords and hands
  * them to the presenter, which also drives the code countdown shown here.
  */
-public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implements RegisteredContract.RegisteredView {
+public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implements RegisteredContract.View2 {
     @BindView(R.id.et_user_name)
     EditText etUserName;
     @BindView(R.id.et_registered_phone_num)
@@ -113,7 +113,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
 
     @Override
     public void showToast(String msg) {
-        UiUtils.makeText(this,msg);
+        UiUtils.showToast(this,msg);
     }
 
     /**

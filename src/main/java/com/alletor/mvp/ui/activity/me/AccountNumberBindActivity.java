@@ -102,7 +102,7 @@ public class AccountNumberBindActivity extends BaseActivity<AccountNumberBindPre
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -157,23 +157,23 @@ public class AccountNumberBindActivity extends BaseActivity<AccountNumberBindPre
 
 
     @Override
-    public void showAccount(BinDingAccountBean binDingAccountBean) {
+    public void showAliAccount(BinDingAccountBean binDingAccountBean) {
         // Only the Alipay row shows an account string; the bank card row only gets status texts.
         aliPayText.setText(binDingAccountBean.getAccount());
     }
 
     @Override
-    public void showAliPayNotBound() {
+    public void showAliUnbound() {
         aliPayText.setText(getString(R.string.Label_no_bind));
     }
 
     @Override
-    public void showUnionPayExamining() {
+    public void showUnionAccount() {
         unionPayText.setText(getString(R.string.examine));
     }
 
     @Override
-    public void showUnionPayNotBound() {
+    public void showUnionUnbound() {
         unionPayText.setText(getString(R.string.Label_no_bind));
     }
 

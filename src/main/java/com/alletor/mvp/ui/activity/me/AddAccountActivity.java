@@ -109,7 +109,7 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -138,6 +138,10 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenter> implem
     }
 
     @Override
+    public void finishBinding() {
+        killMyself();
+    }
+
     public void showToast(String toastMsg) {
         Toast.makeText(this, toastMsg, Toast.LENGTH_SHORT).show();
     }

@@ -63,8 +63,8 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         BindingAliPayComponent2.builder()
-                .setAppComponent5(appComponent)
-                .setViewContract(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build().inject(this);
     }
 
@@ -98,13 +98,13 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.d(message);
-        UiUtils.showMessage(message);
+        LogUtils.log(message);
+        UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.d(intent);
+        LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
@@ -119,8 +119,16 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
     }
 
     @Override
-    public void closeView() {
+    public void killMyself() {
         finish();
+    }
+
+    /**
+     * The account is unbound: the screen closes, and the caller reloads its rows on resume.
+     */
+    @Override
+    public void showBindSuccess() {
+        killMyself();
     }
 
     /**

@@ -60,18 +60,18 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.d(message);
-        UiUtils.showMessage(message);
+        LogUtils.log(message);
+        UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.d(intent);
+        LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
     @Override
-    public void closeView() {
+    public void killMyself() {
         finish();
     }
 
@@ -107,12 +107,17 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
 
 
     /**
-     * Unlike showMessage, this goes through UiUtils.makeText with this activity as context and is
+     * Unlike showMessage, this goes through UiUtils.showToast with this activity as context and is
      * not logged.
      */
     @Override
     public void showToast(String responseBean) {
-        UiUtils.makeText(this, responseBean);
+        UiUtils.showToast(this, responseBean);
+    }
+
+    @Override
+    public void onPasswordChanged() {
+        killMyself();
     }
 
     @Override

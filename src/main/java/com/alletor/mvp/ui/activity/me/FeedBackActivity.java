@@ -42,8 +42,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         // Dagger wiring. mPresenter is only usable after inject(this) has run.
         FeedBackComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setFeedBackView(this)
                 .build()
                 .inject(this);
     }
@@ -56,13 +56,13 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.d(message);
-        UiUtils.showMessage(message);
+        LogUtils.log(message);
+        UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.d(intent);
+        LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
@@ -77,7 +77,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     }
 
     @Override
-    public void closeView() {
+    public void killMyself() {
         finish();
     }
 
@@ -95,7 +95,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     public void onClick() {
         String inputQuestion = etInputQuestion.getText().toString().trim();
         if (TextUtils.isEmpty(inputQuestion)) {
-            UiUtils.makeText(this, "输入问题为空");
+            UiUtils.showToast(this, "输入问题为空");
         } else {
             // Only non-empty, trimmed text reaches the presenter.
             mPresenter.submitFeedback(this, inputQuestion);

@@ -26,7 +26,7 @@ import unnamed.AppComponent;
 import unnamed.UiUtils;
 import unnamed.LogUtils;
 import unnamed.BankMessageContract;
-import unnamed.MyBankCardComponent;
+import unnamed.DaggerMyBankCardComponent;
 
 /**
  * 我的银行卡
@@ -49,10 +49,10 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MyBankCardComponent
+        DaggerMyBankCardComponent
                 .builder()
-                .bindAppComponent(appComponent)
-                .bindView(this)
+                .setAppComponent(appComponent)
+                .setBankMessageView(this)
                 .build().inject(this);
     }
 
@@ -66,18 +66,18 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.d(message);
-        UiUtils.showMessage(message);
+        LogUtils.log(message);
+        UiUtils.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.d(intent);
+        LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
     @Override
-    public void closeView() {
+    public void killMyself() {
         finish();
     }
 
@@ -112,7 +112,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
                     bundle.putString("bank_cad_name", bankMessages.get(position).getAccountName());
                     intent.putExtras(bundle);
                     setResult(RESULT_OK, intent);
-                    closeView();
+                    killMyself();
                 } else {
                     Intent intent = new Intent(MyBankCardActivity.this, UnbindBankCardActivity.class);
                     // The cast throws ClassCastException if the bean is not Serializable.
@@ -135,7 +135,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
     private void initRecyclerView() {
         UiUtils.configRecyclerView(rvBankCard, new LinearLayoutManager(this));
         adapter = new RecyclerListAdapter(this);
-        adapter.setType(1);
+        adapter.setViewType(1);
         rvBankCard.setAdapter(adapter);
     }
 

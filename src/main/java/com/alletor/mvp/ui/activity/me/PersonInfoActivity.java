@@ -105,14 +105,14 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPersonInfoComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setPersonInfoView(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(getString(R.string.personal_information));
         findValueView(tv).setText(R.string.my_info_head_img);
         findValueView(ic02NickName).setText(R.string.Label_nick);
@@ -146,7 +146,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         ic07PhoneNumber.findViewById(R.id.asset_next).setVisibility(View.INVISIBLE);
         // This is requested last because showUserId writes into the cached value views, which must
         // already be found.
-        mPresenter.requestUserInfo(this);
+        mPresenter.getUserId(this);
     }
 
     private TextView findValueView(View parent) {
@@ -160,7 +160,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
                 String code = citySelected[3];
 
                 //修改完整地址的时候，再更新两个省，市，区
-                if (mPresenter.isChanged(fullArea, province + city + district)) {
+                if (mPresenter.isInputChanged(fullArea, province + city + district)) {
                     PersonInfoActivity.this.province = province;
                     PersonInfoActivity.this.city = city;
                     PersonInfoActivity.this.district = district;
@@ -286,7 +286,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
 
     @Override
     public void showToast(String message) {
-        UiUtils.makeText(this, message);
+        UiUtils.showToast(this, message);
     }
 
     @Override
@@ -408,12 +408,12 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         }
         switch (requestCode) {
             case 160:
-                mPresenter.cropImage(PersonInfoActivity.this, data.getData());
+                mPresenter.startCrop(PersonInfoActivity.this, data.getData());
                 break;
             // 161 and 162 are not started in this class. Camera results go to the presenter's
             // crop, and 162 shows the final cropped bitmap.
             case 161:
-                mPresenter.cropCameraImage(PersonInfoActivity.this);
+                mPresenter.cropCapturedImage(PersonInfoActivity.this);
                 break;
             case 162:
                 ivHeadRound.setImageBitmap(mPresenter.getCroppedBitmap(this));
@@ -421,7 +421,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
             case 1:
                 if (data != null) {
                     String result = data.getStringExtra("result");
-                    if (mPresenter.isChanged(userName, result)) {
+                    if (mPresenter.isInputChanged(userName, result)) {
                         nickName = result;
                         saveUserInfo();
                     }
@@ -432,7 +432,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
             case 2:
                 if (data != null) {
                     String result = data.getStringExtra("result").trim();
-                    if (mPresenter.isChanged(address, result)) {
+                    if (mPresenter.isInputChanged(address, result)) {
                         address = result;
                         saveUserInfo();
                     }
@@ -447,7 +447,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     private void saveUserInfo() {
         // Sends the full profile on every change, with the stored password read from preferences
         // ("" if none) and two arguments passed as null.
-        mPresenter.updateUserInfo(this, userId, userName, SpUtils.getString(this, "password", ""), nickName, null, mobile, null,
+        mPresenter.updateUserInfo(this, userId, userName, SpUtils.getString2(this, "password", ""), nickName, null, mobile, null,
                 sex, province, city, district, address);
     }
 
@@ -457,11 +457,11 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         super.onResume();
         // This is rechecked on every resume, so the pay-password label updates after returning
         // from the setting screen.
-        mPresenter.checkPayPassword();
+        mPresenter.checkPayPasswordSetting();
     }
 
     @Override
-    public int getLayout(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_person_info;
     }
 }

@@ -44,14 +44,14 @@ public class SetNickNameActivity extends BaseActivity<SetNickNamePresenter> impl
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSetNickNameComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setSetNickNameView(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // A missing extra gives -1, which means nickname mode.
         type = getIntent().getIntExtra("type", -1);
         if (type == 1) {
@@ -79,7 +79,7 @@ public class SetNickNameActivity extends BaseActivity<SetNickNamePresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
-        UiUtils.showText(message);
+        UiUtils.showToast(message);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SetNickNameActivity extends BaseActivity<SetNickNamePresenter> impl
     }
 
     @Override
-    public int getLayout(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_set_nick_name;
     }
 }

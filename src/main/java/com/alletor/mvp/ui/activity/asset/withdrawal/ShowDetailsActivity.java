@@ -27,7 +27,7 @@ import unnamed.ShowDetailsContract;
 import unnamed.SpUtils;
 import unnamed.UiUtils;
 
-import static unnamed.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 /**
  * Read-only detail screen for one withdrawal or deposit-return record passed in through the
@@ -53,17 +53,17 @@ public class ShowDetailsActivity extends BaseActivity<ShowDetailsPresenter> impl
     TextView tvProcess;
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerShowDetailsComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setShowDetailsView(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_show_details;
     }
 
@@ -125,7 +125,7 @@ public class ShowDetailsActivity extends BaseActivity<ShowDetailsPresenter> impl
     @Override
     public void launchActivity(@NonNull Intent intent) {
         checkNotNull(intent);
-        UiUtils.launchActivity(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

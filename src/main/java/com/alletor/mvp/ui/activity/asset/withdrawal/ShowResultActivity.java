@@ -20,7 +20,7 @@ import unnamed.DaggerShowResultComponent;
 import unnamed.ShowResultContract;
 import unnamed.UiUtils;
 
-import static unnamed.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 /**
  * Result screen shown after a withdrawal or deposit return; the "Complete" button only closes it.
@@ -39,16 +39,16 @@ public class ShowResultActivity extends BaseActivity<ShowResultPresenter> implem
     TextView tvWithdrawal;
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerShowResultComponent.builder()
-                .bindAppComponent(appComponent)
-                .bindView(this)
+                .setAppComponent(appComponent)
+                .setShowResultView(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_show_result;
     }
 
@@ -113,7 +113,7 @@ public class ShowResultActivity extends BaseActivity<ShowResultPresenter> implem
     @Override
     public void launchActivity(@NonNull Intent intent) {
         checkNotNull(intent);
-        UiUtils.launchActivity(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

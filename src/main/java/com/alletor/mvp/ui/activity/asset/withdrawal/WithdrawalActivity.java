@@ -104,7 +104,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
 
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerWithdrawalActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -120,7 +120,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
      */
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         cashType = intent.getIntExtra("type", -1);
         if (cashType == 1) {
@@ -151,24 +151,18 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     }
 
     @Override
-    public void a(@NonNull String msg) {
-        LogUtils.log(msg);
-        UiUtils.showToast(msg);
-    }
-
-    @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -219,7 +213,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 Intent intent = new Intent(this, WithdrawalRecordActivity.class);
                 // Passes the mode on so the record screen lists refunds or withdrawals to match.
                 intent.putExtra("type", cashType);
-                a(intent);
+                launchActivity(intent);
                 break;
 
         }
@@ -256,7 +250,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
 
             }
         });
-        mPayPasswordDialog.initView();
+        mPayPasswordDialog.clearPassword();
         mPayPasswordDialog.show();
 
     }
@@ -446,14 +440,14 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     @Override
     public void showSuccess() {
         // Hands the result screen the amount and the displayed account text, then closes this
-        // screen via c().
+        // screen via killMyself().
         Intent intent = new Intent(this, ShowResultActivity.class);
         intent.putExtra("type",cashType);
         intent.putExtra("money",etTixianInputMoney.getText().toString().trim());
         intent.putExtra("account",tvData.getText().toString().trim());
         intent.putExtra("binding_name",selectName);
-        a(intent);
-        c();
+        launchActivity(intent);
+        killMyself();
     }
 
     @Override
@@ -486,12 +480,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_withdrawal;
-    }
-
-    @Override
-    public void f_() {
-
     }
 }

@@ -49,7 +49,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
     TextView tvWalletHintNoData;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerWithdrawalRecordActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -62,7 +62,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
      * The adapter is set up before the load starts, so results have somewhere to go.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupRecyclerView();
         Intent intent = getIntent();
         type = intent.getIntExtra("type",-1);
@@ -81,40 +81,40 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
         recordAdapter = new RecyclerListAdapter(this);
         recordAdapter.setViewType(5);
         recyclerWithdrawalRecord.setAdapter(recordAdapter);
-        // Both callbacks act only after 1500 ms through the handler. Callback a reloads via
-        // refreshRunnable, while b only runs stopRefreshRunnable and fetches nothing.
-        recyclerWithdrawalRecord.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.a() {
+        // Both callbacks act only after 1500 ms through the handler. onRefresh reloads via
+        // refreshRunnable, while onLoadMore only runs stopRefreshRunnable and fetches nothing.
+        recyclerWithdrawalRecord.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 handler.postDelayed(refreshRunnable, 1500);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 handler.postDelayed(stopRefreshRunnable, 1500);
             }
         });
     }
 
     @Override
-    public void a(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
         LogUtils.log(msg);
         UiUtils.showToast(msg);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         LogUtils.log(intent);
         UiUtils.startActivity(intent);
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -127,7 +127,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
 
     @OnClick(R.id.toolbar_back)
     public void onClick() {
-        c();
+        killMyself();
     }
 
     /**
@@ -146,7 +146,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
                 intent.putExtra("type",type);
                 // The cast needs WithdrawVerifyBean to be Serializable, or it throws here.
                 intent.putExtra("record_bean", (Serializable) records.get(postion));
-                WithdrawalRecordActivity.this.a(intent);
+                WithdrawalRecordActivity.this.launchActivity(intent);
             }
         });
     }
@@ -161,7 +161,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
     }
 
     /**
-     * Repeats the load from b, so the title and the data source follow type.
+     * Repeats the load from initData, so the title and the data source follow type.
      */
     Runnable refreshRunnable = new Runnable() {
         @Override
@@ -184,12 +184,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
     };
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_withdrawal_record;
-    }
-
-    @Override
-    public void f_() {
-
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 所有契约 Model 的父接口
+ */
+public interface BaseModel2 {
+    void onDestroy();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.alletor.mvp.ui.activity.me.BindingAliPayActivity;
+
+public interface BindingAliPayComponent {
+
+    void inject(BindingAliPayActivity activity);
+
+    interface Builder {
+
+        /**
+         * Takes the binding view instance along with the AppComponent.
+         */
+        Builder setModule(BindAliPayContract.BindAliPayView view);
+
+        Builder setAppComponent(AppComponent component);
+
+        BindingAliPayComponent build();
+
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 把集合元素转成 JSON 可写的值
+ */
+public class JsonSerializer {
+
+    public static Object serialize(Object value) {
+        return ValueWrapper.wrap(value);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Both interfaces are empty and rely on their base interfaces.
+ */
+public interface RegisterContract {
+
+
+    interface RegisterModel extends BaseModel2 {
+
+    }
+
+    interface RegisterView extends BaseView {
+
+
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.alletor.mvp.model.entity.BaseBean;
+
+import io.reactivex.Observable;
+
+public interface UnbindBankCardContract {
+
+    interface UnbindBankCardModel2 extends BaseModel2 {
+
+        /**
+         * Unbinds the bound account with this id; the result payload is untyped.
+         */
+        Observable<BaseBean> unbindAccount(int id);
+
+    }
+
+    interface UnbindBankCardView extends BaseView {
+
+        void showUnbindSuccess();
+
+    }
+
+
+}
