@@ -549,7 +549,9 @@ public class BackendServer {
     }
 
     private void checkSms(String kind, String mobile, String code) {
-        if (!code.equals(smsCodes.get(kind + ":" + mobile))) throw fail("验证码错误");
+        String sent = smsCodes.get(kind + ":" + mobile);
+        // The pay-password reset sends the code through the app's CryptoUtils; the others send it plain.
+        if (sent == null || !code.equals(sent) && !code.equals(hash(sent))) throw fail("验证码错误");
     }
 
     /** Pay password check: 321 when unset, 323 when no tries are left, 320 with the tries left when wrong. */
@@ -580,13 +582,17 @@ public class BackendServer {
         String orderStr = "";
         if ("wechat_pay".equals(payType)) {
             String nonce = UUID.randomUUID().toString().replace("-", ""), time = String.valueOf(System.currentTimeMillis() / 1000);
-            orderStr = gson.toJson(map("partnerid", "backend", "prepayid", o.no, "package", "Sign=WXPay", "noncestr", nonce,
+            orderStr = gson.toJson(map("appid", content.get("wechatAppId").getAsString(), "partnerid", "backend", "prepayid", o.no, "package", "Sign=WXPay", "noncestr", nonce,
                     "timestamp", time, "sign", sign(o.no + nonce + time + o.amount)));
         } else if ("ali_pay".equals(payType)) {
             String fields = "out_trade_no=" + o.no + "&total_amount=" + o.amount + "&subject=" + name;
             orderStr = fields + "&sign=" + sign(fields);
         }
         return map("tradeNumber", o.no, "orderNumber", o.no, "orderStr", orderStr);
+    }
+
+    private static String hash(String s) {
+        try { return sign(s); } catch (Exception e) { throw new IllegalStateException(e); }
     }
 
     static String sign(String s) throws Exception {
@@ -597,6 +603,8 @@ public class BackendServer {
 
     private Order userOrder(User u, String no) {
         Order o = no == null ? null : orders.get(no);
+        // TopUp sends the trade number through the app's CryptoUtils; the other screens send it plain.
+        for (Order x : orders.values()) if (o == null && no != null && no.equals(hash(x.no))) o = x;
         if (o == null || o.userId != u.id) throw fail("订单不存在");
         return o;
     }

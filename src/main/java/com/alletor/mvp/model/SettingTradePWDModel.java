@@ -42,11 +42,12 @@ public class SettingTradePWDModel extends BaseModel implements SettingTradePWDCo
     }
 
     @Override
-    public Observable<BaseBean> resetWalletPassword(String walletPassword, String code) {
-        // Only the new password is encrypted; the SMS code is sent as received.
+    public Observable<BaseBean> resetWalletPassword(String oldWalletPassword, String newWalletPassword) {
+        // Reset and update send the same encrypted pair, old first and new second. They differ
+        // only in the WalletPasswordApi call used.
         return mRepositoryManager
                 .obtainRetrofitService(WalletPasswordApi.class)
-                .resetWalletPassword(CryptoUtils.encrypt(walletPassword), code);
+                .resetWalletPassword(CryptoUtils.encrypt(oldWalletPassword), CryptoUtils.encrypt(newWalletPassword));
     }
 
     @Override

@@ -36,12 +36,13 @@ public class TopUpModel extends BaseModel implements TopUpContract.TopUpModel2 {
     }
 
     @Override
-    public Observable<BaseBean> confirmOrder(String tradeNumber, String payPassword) {
-        // Only the pay password is encrypted; the trade number is sent as given.
+    public Observable<BaseBean> confirmOrder(String payPassword, String rechargeOrderId) {
+        // Both the pay password and the recharge order id are encrypted before sending, not only
+        // the password.
         return mRepositoryManager
                 .obtainRetrofitService(WalletApi.class)
-                .payWallet(tradeNumber,
-                        CryptoUtils.encrypt(payPassword));
+                .payWallet(CryptoUtils.encrypt(payPassword),
+                        CryptoUtils.encrypt(rechargeOrderId));
     }
 
     @Override

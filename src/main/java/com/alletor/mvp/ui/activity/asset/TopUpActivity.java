@@ -109,7 +109,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
 
     @Override
     public void showAmount(AmountMoneyBean amountMoney) {
-        balance = String.valueOf(amountMoney.getBalance());
+        balance = String.valueOf(amountMoney.getAssets());
         // Stays false until this arrives, so a wallet tap before the balance loads leads to the
         // set-password prompt.
         payPasswordSet = amountMoney.isPayPasswordSetting();
