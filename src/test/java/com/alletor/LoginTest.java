@@ -39,7 +39,7 @@ public class LoginTest extends AppTest {
         type(login, user[0], "wrong1");
         View progress = login.findViewById(R.id.login_pb);
         await("the server's message", () -> progress.getVisibility() != View.VISIBLE);
-        assertNotEquals("null", toast());
+        assertEquals("用户名或密码错误", toast());
         assertEquals("", SpUtils.getString2(app(), "token", ""));
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
