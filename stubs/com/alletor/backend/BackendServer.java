@@ -38,7 +38,8 @@ import java.util.UUID;
  * the app handles (210 token, 320/323 pay password with data.count, 321 no pay password, 329 a withdrawal still pending, 332 deposit refund
  * loses gift tickets, 370 no update, 400 any other bad input). Unknown paths answer HTTP 404.
  * Operator content (banners, bulletins, ticket and deposit kinds, charging orders, invitation codes, the
- * latest app version) comes from backend-data.json beside this class on the class path.
+ * latest app version) comes from backend-data.json beside this class on the class path; setLatestVersion changes
+ * the served version on a running server. A withdrawal, like a deposit refund, stays pending: nothing is paid out.
  */
 public class BackendServer {
     static final int OK = 200, BAD_TOKEN = 210, PAY_PWD_WRONG = 320, PAY_PWD_UNSET = 321, PAY_PWD_LOCKED = 323,
@@ -124,6 +125,16 @@ public class BackendServer {
 
     public void stop() { server.stop(0); }
 
+    /** Sets the latest app version that app/version/latest serves, and whether the update is forced (upgrade 1). */
+    public synchronized void setLatestVersion(String version, int upgrade) {
+        JsonObject latest = content.getAsJsonObject("latestVersion").getAsJsonObject("android");
+        latest.addProperty("version", version);
+        latest.addProperty("upgrade", upgrade);
+    }
+
+    /** The feedback stored so far, oldest first: userId, content, createTime each. */
+    public synchronized List<Map<String, Object>> feedback() { return new ArrayList<>(feedback); }
+
     /** The last SMS code sent to this phone (any purpose), or null. */
     public synchronized String smsCode(String phone) { return lastSms.get(phone); }
 
@@ -169,7 +180,8 @@ public class BackendServer {
             if (byMobile(mobile) != null) throw fail("该手机号已注册");
             for (User x : users.values()) if (name.equals(x.userName)) throw fail("用户名已存在");
             User u = new User();
-            u.id = nextId++; u.userName = name; u.mobile = mobile; u.password = pw; u.nickName = "";
+            u.id = nextId++; u.userName = name; u.mobile = mobile; u.password = pw;
+            u.nickName = u.province = u.city = u.area = u.address = "";
             users.put(u.id, u);
             smsCodes.remove("register:" + mobile);
             return null;
@@ -329,8 +341,6 @@ public class BackendServer {
             if (!(amount > 0) || amount > r.user.balance + 1e-9) throw fail("提现金额错误");
             r.user.balance = money(r.user.balance - amount);
             Record x = record(r.user, "withdraw", a, money(amount), 0);
-            activity(x, "提现成功", "已转入" + x.accountTypeName + " " + a.account);
-            x.finish = 1;
             bill(r.user, x.number, "withdraw", a.type, "余额提现", -amount);
             return null;
         });

@@ -311,8 +311,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         province = userIDBean.getProvince();
         city = userIDBean.getCity();
         district = userIDBean.getArea();
-        // The parts are joined without separators, e.g. "A" + "B" + "C" gives "ABC". A null part
-        // appears as the text "null".
+        // The parts are joined without separators, e.g. "A" + "B" + "C" gives "ABC".
         fullArea = province + city + district;
         areaView.setText(fullArea);
         addressView.setText(address);
