@@ -14,7 +14,6 @@ import com.alletor.mvp.ui.activity.login.ForgetPasswordActivity;
 import com.alletor.mvp.ui.activity.login.LoginActivity;
 import com.alletor.mvp.ui.activity.me.ChangePasswordActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import unnamed.CryptoUtils;
@@ -22,11 +21,6 @@ import unnamed.SpUtils;
 
 /** FORGET: the reset code, the form rules, the reset itself, and the screen opened from ChangePassword. */
 public class ForgetPasswordTest extends AppTest {
-
-    @Before
-    public void clicksOn() throws Exception {
-        RegisteredTest.enableClicks();
-    }
 
     private ForgetPasswordActivity openFromLogin() {
         LoginActivity login = open(LoginActivity.class, null);

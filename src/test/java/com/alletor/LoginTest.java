@@ -23,6 +23,7 @@ public class LoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.login_number_et)).setText(name);
         ((EditText) login.findViewById(R.id.login_password_et)).setText(password);
         login.findViewById(R.id.login_bt).performClick();
+        idle();
     }
 
     @Test

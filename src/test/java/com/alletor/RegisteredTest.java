@@ -11,17 +11,14 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alletor.mvp.ui.activity.MainActivity;
 import com.alletor.mvp.ui.activity.home.BannerWebViewActivity;
 import com.alletor.mvp.ui.activity.login.LoginActivity;
 import com.alletor.mvp.ui.activity.login.RegisteredActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -30,18 +27,6 @@ import java.util.Set;
 
 /** REG: sign-up's code button, form rules, submit, links and close. */
 public class RegisteredTest extends AppTest {
-
-    /** An earlier test that taps without letting the looper run leaves ButterKnife's static debounce flag off. */
-    @Before
-    public void clicksOn() throws Exception {
-        enableClicks();
-    }
-
-    static void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     static String newPhone() {
         return String.format("137%08d", System.nanoTime() % 100000000L);
