@@ -1,22 +1,26 @@
-// Stand-in for the location SDK's fix (a device reading): position, accuracy, speed, altitude and city.
+// Stand-in for the location SDK's fix (a device reading): position, accuracy, speed, altitude and city; type 61 (a GPS fix).
 package com.baidu.location;
 
 public class BDLocation {
 
-    private final int locType;
     private final double latitude;
     private final double longitude;
+    private final float radius;
+    private final float speed;
+    private final double altitude;
     private final String city;
 
-    BDLocation(int locType, double latitude, double longitude, String city) {
-        this.locType = locType;
+    BDLocation(double latitude, double longitude, float radius, float speed, double altitude, String city) {
         this.latitude = latitude;
         this.longitude = longitude;
+        this.radius = radius;
+        this.speed = speed;
+        this.altitude = altitude;
         this.city = city;
     }
 
     public int getLocType() {
-        return locType;
+        return 61;
     }
 
     public double getLatitude() {
@@ -32,14 +36,14 @@ public class BDLocation {
     }
 
     public float getRadius() {
-        return 0f;
+        return radius;
     }
 
     public float getSpeed() {
-        return 0f;
+        return speed;
     }
 
     public double getAltitude() {
-        return 0d;
+        return altitude;
     }
 }

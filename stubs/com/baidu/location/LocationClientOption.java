@@ -1,4 +1,4 @@
-// Stand-in for the location SDK's request options (the stand-in client delivers one fixed fix whatever they say).
+// Stand-in for the location SDK's request options (the stand-in client reads the device's last known fix whatever they say).
 package com.baidu.location;
 
 public class LocationClientOption {
