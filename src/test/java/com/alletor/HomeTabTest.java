@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.GridView;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -102,13 +104,26 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
-    public void bannersFromAdListOpenTheirPage() throws Exception {
+    public void bannersFromAdListTurnWhileShownAndOpenTheirPage() throws Exception {
         loggedIn();
+        setDeviceFix(LocationManager.GPS_PROVIDER, 30.6, 114.3);
         MainActivity main = open(MainActivity.class, null);
         ConvenientBanner banner = main.findViewById(R.id.cb);
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         await("banners", () -> pager.getAdapter() != null && pager.getChildCount() > 0);
         assertEquals(1, pager.getAdapter().getCount());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        idle();
+        Duration turn = looper.getNextScheduledTaskTime();
+        looper.idleFor(turn.minusMillis(SystemClock.uptimeMillis()));
+        idle();
+        assertEquals(turn.plusSeconds(2), looper.getNextScheduledTaskTime());
+        main.findViewById(R.id.bill_tab).performClick();
+        idle();
+        assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
+        main.findViewById(R.id.home_tab).performClick();
+        idle();
+        assertEquals(SystemClock.uptimeMillis() + 2000, looper.getNextScheduledTaskTime().toMillis());
         pager.getChildAt(0).performClick();
         idle();
         Intent intent = awaitStarted(BannerWebViewActivity.class);
