@@ -16,14 +16,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The QR scanner as share charge opens it: camera frames decoded with zxing, the torch, back. */
 public class ScanTest extends AppTest {
@@ -38,12 +35,6 @@ public class ScanTest extends AppTest {
             for (int x = 0; x < SIZE; x++)
                 nv21[y * SIZE + x] = (byte) (qr.get(x, y) ? 0 : 255);
         return nv21;
-    }
-
-    /** A test elsewhere may end on a tap before its re-enable ran; the flag is static. */
-    @Before
-    public void enableClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static CaptureActivity openScanner() throws Exception {
