@@ -19,7 +19,7 @@ public class FeedBackTest extends AppTest {
     @Test
     public void emptyRefusedTextStoredThenScreenCloses() throws Exception {
         loggedIn();
-        MeTabTest.openMe(null).findViewById(R.id.ic06_consulting).performClick();
+        MeTabTest.meTab(MeTabTest.mainOnMeTab()).findViewById(R.id.ic06_consulting).performClick();
         idle();
         FeedBackActivity screen = open(FeedBackActivity.class, awaitStarted(FeedBackActivity.class));
         EditText input = screen.findViewById(R.id.et_input_question);

@@ -3,6 +3,7 @@ package com.alletor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ConfirmDialog;
@@ -42,21 +44,22 @@ public class MeTabTest extends AppTest {
 
     private MainActivity main;
 
-    /** Opens MainActivity and its Me tab; returns the tab's view. */
-    static View openMe(MainActivity[] mainOut) {
+    /** Opens MainActivity and taps its Me tab. */
+    static MainActivity mainOnMeTab() {
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.me_tab).performClick();
         idle();
-        if (mainOut != null) mainOut[0] = main;
+        return main;
+    }
+
+    static View meTab(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) return f.getView();
         throw new AssertionError("no Me tab");
     }
 
     private View openMe() {
-        MainActivity[] out = new MainActivity[1];
-        View me = openMe(out);
-        main = out[0];
-        return me;
+        main = mainOnMeTab();
+        return meTab(main);
     }
 
     static String field(String json, String key) {
@@ -68,7 +71,7 @@ public class MeTabTest extends AppTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Dialog> T latestDialog(Class<T> cls) {
+    private static <T extends Dialog> T latestDialog(Class<T> cls) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) if (cls.isInstance(shown.get(i))) return (T) shown.get(i);
         return null;
@@ -80,7 +83,7 @@ public class MeTabTest extends AppTest {
         return token;
     }
 
-    private void tap(View me, int id) {
+    private static void tap(View me, int id) {
         me.findViewById(id).performClick();
         idle();
     }
@@ -107,8 +110,8 @@ public class MeTabTest extends AppTest {
         String head = new File("src/main/res/drawable/logo_icon.png").getAbsoluteFile().toURI().toString();
         http("POST", "user/update?nickName=Nick01&headPortrait=" + head, token);
         pay(token, "deposit/recharge/order?depositId=1&payType=ali_pay");
-        tap(main.findViewById(android.R.id.content), R.id.home_tab);
-        tap(main.findViewById(android.R.id.content), R.id.me_tab);
+        tap(main.getWindow().getDecorView(), R.id.home_tab);
+        tap(main.getWindow().getDecorView(), R.id.me_tab);
         ImageView avatar = me.findViewById(R.id.iv_head_portrait);
         await("nickname and avatar", () -> "Nick01".contentEquals(name.getText()) && avatar.getDrawable() != null);
         assertEquals(View.INVISIBLE, me.findViewById(R.id.tv_members_no).getVisibility());
@@ -141,13 +144,12 @@ public class MeTabTest extends AppTest {
         View me = openMe();
         int[] rows = {R.id.ic01_personal_information, R.id.tv_wallet, R.id.tv_deposit, R.id.tv_members_no, R.id.tv_card, R.id.tv_bill,
                 R.id.ic05_message, R.id.ic06_consulting, R.id.ic08_binding};
-        Class<?>[] screens = {PersonInfoActivity.class, AllowActivity.class, CashPledgeActivity.class, CashPledgeActivity.class,
-                TicketActivity.class, BillMyActivity.class, BulletinBoardWebViewActivity.class, FeedBackActivity.class,
-                AccountNumberBindActivity.class};
+        List<Class<? extends Activity>> screens = Arrays.asList(PersonInfoActivity.class, AllowActivity.class, CashPledgeActivity.class,
+                CashPledgeActivity.class, TicketActivity.class, BillMyActivity.class, BulletinBoardWebViewActivity.class, FeedBackActivity.class,
+                AccountNumberBindActivity.class);
         for (int i = 0; i < rows.length; i++) {
             tap(me, rows[i]);
-            @SuppressWarnings("unchecked") Class<? extends android.app.Activity> cls = (Class<? extends android.app.Activity>) screens[i];
-            awaitStarted(cls);
+            awaitStarted(screens.get(i));
         }
         tap(me, R.id.ic09_privacy);
         assertEquals("https://api.service.example/static/agreement/guide.html", awaitStarted(BannerWebViewActivity.class).getStringExtra("ad_url"));

@@ -41,6 +41,7 @@ import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -53,7 +54,7 @@ public class PersonInfoTest extends AppTest {
 
     /** Opens Me, taps the personal-information row and opens the started screen; keeps its controller. */
     static ActivityController<PersonInfoActivity> openPersonInfo() {
-        MeTabTest.openMe(null).findViewById(R.id.ic01_personal_information).performClick();
+        MeTabTest.meTab(MeTabTest.mainOnMeTab()).findViewById(R.id.ic01_personal_information).performClick();
         idle();
         Intent started = awaitStarted(PersonInfoActivity.class);
         ActivityController<PersonInfoActivity> controller = Robolectric.buildActivity(PersonInfoActivity.class, started).setup();
@@ -61,7 +62,7 @@ public class PersonInfoTest extends AppTest {
         return controller;
     }
 
-    static String info(String token) {
+    private static String info(String token) {
         try {
             return http("GET", "user/info", token);
         } catch (Exception e) {
@@ -84,17 +85,19 @@ public class PersonInfoTest extends AppTest {
 
     private static Dialog dialogWith(Predicate<View> has) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && find(shown.get(i).getWindow().getDecorView(), has) != null) return shown.get(i);
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && !views(shown.get(i), has).isEmpty()) return shown.get(i);
         throw new AssertionError("no such dialog");
     }
 
-    private static View find(View v, Predicate<View> has) {
-        if (has.test(v)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), has);
-            if (found != null) return found;
-        }
-        return null;
+    private static List<View> views(Dialog dialog, Predicate<View> has) {
+        List<View> found = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), has, found);
+        return found;
+    }
+
+    private static void collect(View v, Predicate<View> has, List<View> found) {
+        if (has.test(v)) found.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), has, found);
     }
 
     /** Picks one of the bottom sheet's two choices (avatar: camera / gallery; gender: male / female). */
@@ -177,12 +180,12 @@ public class PersonInfoTest extends AppTest {
         await("the profile", () -> !row(info, R.id.ic07_phone_number).isEmpty());
         tap(info, R.id.ic05_area);
         Dialog picker = dialogWith(v -> v instanceof NumberPicker);
-        List<NumberPicker> wheels = new ArrayList<>();
-        find(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker && !wheels.add((NumberPicker) v));
-        assertEquals("湖北省武汉市洪山区", wheels.get(0).getDisplayedValues()[wheels.get(0).getValue()]
-                + wheels.get(1).getDisplayedValues()[wheels.get(1).getValue()] + wheels.get(2).getDisplayedValues()[wheels.get(2).getValue()]);
-        wheels.get(2).setValue(java.util.Arrays.asList(wheels.get(2).getDisplayedValues()).indexOf("江岸区"));
-        find(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        StringBuilder shown = new StringBuilder();
+        for (View v : views(picker, v -> v instanceof NumberPicker)) shown.append(((NumberPicker) v).getDisplayedValues()[((NumberPicker) v).getValue()]);
+        assertEquals("湖北省武汉市洪山区", shown.toString());
+        NumberPicker district = (NumberPicker) views(picker, v -> v instanceof NumberPicker).get(2);
+        district.setValue(Arrays.asList(district.getDisplayedValues()).indexOf("江岸区"));
+        views(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).get(0).performClick();
         idle();
         assertEquals("湖北省武汉市江岸区", row(info, R.id.ic05_area));
         await("the area saved", () -> MeTabTest.field(info(token), "area").equals("江岸区"));
