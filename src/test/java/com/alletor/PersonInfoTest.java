@@ -141,14 +141,15 @@ public class PersonInfoTest extends AppTest {
         assertEquals("", row(fresh, R.id.ic02_nickname) + row(fresh, R.id.ic05_area) + row(fresh, R.id.ic06_detailed_address));
         assertEquals("支付密码", label(fresh, R.id.ic08_pay_password));
     }
+
     @Test
     public void nicknameAndAddressAreSavedAndShown() throws Exception {
         String token = loggedIn();
         PersonInfoActivity info = openPersonInfo().get();
         await("the profile", () -> !row(info, R.id.ic07_phone_number).isEmpty());
         assertFalse(edit(info, R.id.ic02_nickname, 1, "NewNick1").getIntent().hasExtra("type"));
-        await("the nickname saved", () -> MeTabTest.field(info(token), "nickName").equals("NewNick1"));
-        assertEquals("更新成功", toast());
+        await("the saved toast", () -> "更新成功".equals(toast()));
+        assertEquals("NewNick1", MeTabTest.field(info(token), "nickName"));
         assertEquals("NewNick1", row(info, R.id.ic02_nickname));
 
         SetNickNameActivity editor = edit(info, R.id.ic06_detailed_address, 2, " A路1号 ");
