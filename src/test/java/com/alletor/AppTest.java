@@ -124,12 +124,4 @@ public abstract class AppTest {
         idle();
         return activity;
     }
-
-    /** ButterKnife's click debounce is a static flag that a posted runnable turns back on: a test that ends right after a tap leaves it off. */
-    @Before
-    public void enableButterKnifeClicks() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 }
