@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alletor.mvp.ui.activity.MainActivity;
 import com.alletor.mvp.ui.widget.NumberKeyboardView;
@@ -53,6 +54,15 @@ public abstract class AssetAreaTest extends AppTest {
 
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types into the open pay-password dialog one character at a time. */
+    protected static void typePayPassword(String password) {
+        EditText field = dialog().findViewById(R.id.et_pwd_real);
+        for (char c : password.toCharArray()) {
+            field.append(String.valueOf(c));
+            idle();
+        }
     }
 
     /** Opens the app's main screen on the asset tab; returns the tab. */
