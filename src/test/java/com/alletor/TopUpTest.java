@@ -12,6 +12,7 @@ import com.alletor.mvp.ui.activity.asset.TopUpActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** TOPUP: the deposit paid by WeChat, Alipay or the wallet (pay password); its FAQ. */
 public class TopUpTest extends AssetAreaTest {
@@ -34,6 +35,7 @@ public class TopUpTest extends AssetAreaTest {
         Intent intent = awaitStarted(TopUpActivity.class);
         TopUpActivity topUp = open(TopUpActivity.class, intent);
         assertEquals("99.00", ((TextView) topUp.findViewById(R.id.asset_tv_money)).getText().toString());
+        await("the wallet", () -> ReflectionHelpers.<Boolean>getField(topUp, "payPasswordSet"));
         return topUp;
     }
 
