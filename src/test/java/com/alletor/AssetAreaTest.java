@@ -16,21 +16,12 @@ import com.alletor.mvp.ui.widget.NumberKeyboardView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.CryptoUtils;
 
 /** Shared steps of the asset-area tests: server-made money and pay passwords, taps, the number pad. */
 public abstract class AssetAreaTest extends AppTest {
-
-    /** A test elsewhere that taps without letting the looper run leaves ButterKnife's static debounce shut. */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     protected static JsonObject json(String body) {
         return JsonParser.parseString(body).getAsJsonObject();
