@@ -1,0 +1,258 @@
+package com.alletor;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alletor.mvp.ui.activity.asset.AllowActivity;
+import com.alletor.mvp.ui.activity.asset.CashPledgeActivity;
+import com.alletor.mvp.ui.activity.asset.withdrawal.ShowResultActivity;
+import com.alletor.mvp.ui.activity.asset.withdrawal.WithdrawalActivity;
+import com.alletor.mvp.ui.activity.asset.withdrawal.WithdrawalRecordActivity;
+import com.alletor.mvp.ui.activity.me.BindingAliPayActivity;
+import com.alletor.mvp.ui.activity.me.MyBankCardActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+
+import unnamed.CryptoUtils;
+import unnamed.PayPasswordDialog;
+
+/** WD-1..6, SR-1, WALLET-3: withdrawing and refunding through the pay password; a pending withdrawal opens the records. */
+public class WithdrawalTest extends AppTest {
+    static final String CARD = "6222020000001234", ALI = "13800001111";
+
+    static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    static void payPassword(String token) throws Exception {
+        http("POST", "wallet/password/setting?password=" + CryptoUtils.encrypt("123456"), token);
+    }
+
+    static int bindCard(String token) throws Exception {
+        String body = http("POST", "bindingAccount/bankCard?name=" + enc("工商银行") + "&account=" + CARD + "&accountName="
+                + enc("张三") + "&mobile=13800002222", token);
+        return Integer.parseInt(body.replaceAll(".*\"id\":(\\d+).*", "$1"));
+    }
+
+    static int bindAli(String token) throws Exception {
+        String body = http("POST", "bindingAccount/ali?account=" + ALI + "&accountName=" + enc("张三"), token);
+        return Integer.parseInt(body.replaceAll(".*\"id\":(\\d+).*", "$1"));
+    }
+
+    static void payDeposit(String token) throws Exception {
+        String order = http("POST", "deposit/recharge/order?depositId=1&payType=ali_pay", token);
+        http("GET", "order/pay/success?orderNumber=" + order.replaceAll(".*\"orderNumber\":\"([^\"]+)\".*", "$1"), token);
+    }
+
+    /** The wallet screen's withdraw button, as the asset tab opens the wallet with no extras. */
+    static AllowActivity openAllow(String balance) {
+        AllowActivity allow = open(AllowActivity.class, null);
+        TextView money = allow.findViewById(R.id.asset_tv_money);
+        await("balance " + balance, () -> balance.equals(money.getText().toString()));
+        return allow;
+    }
+
+    static WithdrawalActivity openWithdrawal(String balance) {
+        openAllow(balance).findViewById(R.id.tv_yue_tixian).performClick();
+        WithdrawalActivity withdrawal = open(WithdrawalActivity.class, awaitStarted(WithdrawalActivity.class));
+        TextView shown = withdrawal.findViewById(R.id.tv_washBalance);
+        await("balance on the withdrawal screen", () -> balance.equals(shown.getText().toString()));
+        return withdrawal;
+    }
+
+    /** Opens the account chooser until the bound accounts have arrived and the given row shows its account. */
+    static Dialog chooser(WithdrawalActivity withdrawal, int row, String account) {
+        Dialog[] dialog = new Dialog[1];
+        await("the chooser showing " + account, () -> {
+            if (dialog[0] != null) dialog[0].dismiss();
+            withdrawal.findViewById(R.id.ic_get_money).performClick();
+            idle();
+            dialog[0] = ShadowDialog.getLatestDialog();
+            return account.equals(text(dialog[0].findViewById(row), R.id.tv_data));
+        });
+        return dialog[0];
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static void amount(WithdrawalActivity withdrawal, String amount) {
+        ((EditText) withdrawal.findViewById(R.id.et_tixian_input_money)).setText(amount);
+        tap(withdrawal.findViewById(R.id.tv_tixian_allow_button));
+    }
+
+    static PayPasswordDialog typePassword(String password) {
+        PayPasswordDialog pay = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        ((EditText) pay.findViewById(R.id.et_pwd_real)).setText(password);
+        idle();
+        return pay;
+    }
+
+    static boolean marked(Dialog chooser, int row) {
+        return chooser.findViewById(row).findViewById(R.id.asset_next).getBackground() != null;
+    }
+
+    @Test
+    public void withdrawToTheCardThenComplete() throws Exception {
+        String token = loggedIn();
+        payPassword(token);
+        MyWalletTest.recharge(token, 300);
+        bindCard(token);
+        bindAli(token);
+        WithdrawalActivity withdrawal = openWithdrawal("300.00");
+        Dialog chooser = chooser(withdrawal, R.id.inc_bank_card, CARD);
+        assertEquals(ALI, text(chooser.findViewById(R.id.inc_ali_pay), R.id.tv_data));
+        assertTrue(marked(chooser, R.id.inc_bank_card));
+        tap(chooser.findViewById(R.id.inc_bank_card));
+        assertEquals(1, awaitStarted(MyBankCardActivity.class).getIntExtra("type", -1));
+        tap(chooser.findViewById(R.id.inc_ali_pay));
+        assertEquals(1, awaitStarted(BindingAliPayActivity.class).getIntExtra("type", -1));
+        tap(chooser.findViewById(R.id.inc_bank_card));
+        tap(chooser.findViewById(R.id.tv_choose_confirm));
+        assertEquals("工商银行（尾号1234）", text(withdrawal.getWindow().getDecorView(), R.id.tv_data));
+
+        amount(withdrawal, "100");
+        typePassword("123456");
+        Intent result = awaitStarted(ShowResultActivity.class);
+        assertTrue(withdrawal.isFinishing());
+        assertEquals("100", result.getStringExtra("money"));
+        assertEquals("工商银行（尾号1234）", result.getStringExtra("account"));
+        assertTrue(http("GET", "wallet/info", token).contains("\"balance\":200.0"));
+        String records = http("GET", "wallet/withdraw/list", token);
+        assertTrue(records, records.contains("\"amount\":100.0") && records.contains("\"finish\":0") && records.contains("提交提现申请"));
+        assertTrue(http("GET", "bill/list", token).contains("\"amount\":-100.0"));
+
+        ShowResultActivity shown = open(ShowResultActivity.class, result);
+        assertEquals("100", text(shown.findViewById(R.id.ic_withdrawal_amount), R.id.tv_data));
+        assertEquals("工商银行（尾号1234）", text(shown.findViewById(R.id.ic_withdrawal_way), R.id.tv_data));
+        assertEquals(app().getString(R.string.withdrawal_successful), text(shown.getWindow().getDecorView(), R.id.tv_withdrawal));
+        tap(shown.findViewById(R.id.affirm_bt));
+        assertTrue(shown.isFinishing());
+    }
+
+    @Test
+    public void refundAPaidDeposit() throws Exception {
+        String token = loggedIn();
+        payPassword(token);
+        payDeposit(token);
+        bindAli(token);
+        CashPledgeActivity pledge = open(CashPledgeActivity.class, null);
+        TextView button = pledge.findViewById(R.id.tv_yajin_my_bag_money);
+        await("the paid deposit", () -> app().getString(R.string.refund_deposit).equals(button.getText().toString()));
+        tap(button);
+        await("the return dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ic_return_deposit));
+        WithdrawalActivity refund = open(WithdrawalActivity.class, awaitStarted(WithdrawalActivity.class));
+        EditText amount = refund.findViewById(R.id.et_tixian_input_money);
+        assertEquals("99.00", amount.getText().toString());
+        assertFalse(amount.isEnabled());
+        tap(refund.findViewById(R.id.tv_right));
+        assertEquals(1, awaitStarted(WithdrawalRecordActivity.class).getIntExtra("type", 0));
+
+        Dialog chooser = chooser(refund, R.id.inc_ali_pay, ALI);
+        assertTrue(marked(chooser, R.id.inc_ali_pay));
+        tap(chooser.findViewById(R.id.tv_choose_confirm));
+        tap(refund.findViewById(R.id.tv_tixian_allow_button));
+        typePassword("123456");
+        Intent result = awaitStarted(ShowResultActivity.class);
+        assertEquals(1, result.getIntExtra("type", -1));
+        String records = http("GET", "deposit/refund/list", token);
+        assertTrue(records, records.contains("\"amount\":99.0") && records.contains("\"finish\":0"));
+        assertEquals(app().getString(R.string.return_deposit_results), text(open(ShowResultActivity.class, result).getWindow().getDecorView(), R.id.toolbar_title));
+    }
+
+    @Test
+    public void allFillsTheBalanceUpTo500() throws Exception {
+        String token = loggedIn();
+        payPassword(token);
+        MyWalletTest.recharge(token, 300);
+        WithdrawalActivity withdrawal = openWithdrawal("300.00");
+        tap(withdrawal.findViewById(R.id.tv_withdrawal_get_all));
+        assertEquals("300.00", ((EditText) withdrawal.findViewById(R.id.et_tixian_input_money)).getText().toString());
+        MyWalletTest.recharge(token, 500);
+        withdrawal = openWithdrawal("800.00");
+        tap(withdrawal.findViewById(R.id.tv_withdrawal_get_all));
+        assertEquals(500.0, Double.parseDouble(((EditText) withdrawal.findViewById(R.id.et_tixian_input_money)).getText().toString()), 0);
+    }
+
+    @Test
+    public void recordsIconOpensTheRecordsOfTheSameType() throws Exception {
+        String token = loggedIn();
+        payPassword(token);
+        MyWalletTest.recharge(token, 10);
+        tap(openWithdrawal("10.00").findViewById(R.id.tv_right));
+        assertEquals(-1, awaitStarted(WithdrawalRecordActivity.class).getIntExtra("type", 0));
+    }
+
+    @Test
+    public void amountRulesStopBeforeThePassword() throws Exception {
+        String token = loggedIn();
+        payPassword(token);
+        MyWalletTest.recharge(token, 800);
+        bindCard(token);
+        WithdrawalActivity withdrawal = openWithdrawal("800.00");
+        amount(withdrawal, "");
+        assertEquals(app().getString(R.string.Label_please_input_withdrawal_amount), toast());
+        amount(withdrawal, "100");
+        assertEquals(app().getString(R.string.select_refund_account), toast());
+        tap(chooser(withdrawal, R.id.inc_bank_card, CARD).findViewById(R.id.tv_choose_confirm));
+        amount(withdrawal, "500.01");
+        assertEquals(app().getString(R.string.Label_exceeding_withdrawal_limit), toast());
+        amount(withdrawal, "0");
+        assertEquals(app().getString(R.string.input_refund_amount), toast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
+        assertTrue(http("GET", "wallet/info", token).contains("\"balance\":800.0"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTriesLeftThenLocks() throws Exception {
+        String token = loggedIn();
+        payPassword(token);
+        MyWalletTest.recharge(token, 300);
+        bindCard(token);
+        WithdrawalActivity withdrawal = openWithdrawal("300.00");
+        tap(chooser(withdrawal, R.id.inc_bank_card, CARD).findViewById(R.id.tv_choose_confirm));
+        amount(withdrawal, "50");
+        typePassword("654321");
+        await("the server's message", () -> "支付密码错误，还可输入4次".equals(toast()));
+        amount(withdrawal, "50");
+        PayPasswordDialog next = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, next.findViewById(R.id.fl_pwd_error).getVisibility());
+        assertEquals("支付密码错误，还可以输入4次", text(next.getWindow().getDecorView(), R.id.fl_pwd_error));
+
+        for (int i = 0; i < 3; i++) http("POST", "wallet/password/verify?password=" + CryptoUtils.encrypt("000000"), token);
+        typePassword("654321");
+        await("the lock message", () -> "支付密码已锁定，请找回支付密码".equals(toast()));
+        amount(withdrawal, "50");
+        PayPasswordDialog locked = typePassword("123456");
+        assertEquals(app().getString(R.string.password_error_number), toast());
+        assertTrue(locked.isShowing());
+        assertTrue(http("GET", "wallet/info", token).contains("\"balance\":300.0"));
+    }
+
+    @Test
+    public void pendingWithdrawalOpensTheRecords() throws Exception {
+        String token = loggedIn();
+        payPassword(token);
+        MyWalletTest.recharge(token, 300);
+        http("POST", "wallet/withdraw?bindingAccountId=" + bindCard(token) + "&amount=100", token);
+        tap(openAllow("200.00").findViewById(R.id.tv_yue_tixian));
+        awaitStarted(WithdrawalRecordActivity.class);
+        assertEquals("有提现申请正在处理", toast());
+    }
+}
