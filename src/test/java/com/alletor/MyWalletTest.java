@@ -36,10 +36,14 @@ public class MyWalletTest extends AppTest {
     }
 
     private static RecyclerView list(MyWalletActivity wallet) {
-        return (RecyclerView) ((PullLoadMoreRecyclerView) wallet.findViewById(R.id.recycler_wallet)).getChildAt(0);
+        return list((PullLoadMoreRecyclerView) wallet.findViewById(R.id.recycler_wallet));
     }
 
-    private static String row(RecyclerView list, int position, int id) {
+    static RecyclerView list(PullLoadMoreRecyclerView pull) {
+        for (int i = 0; ; i++) if (pull.getChildAt(i) instanceof RecyclerView) return (RecyclerView) pull.getChildAt(i);
+    }
+
+    static String row(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -69,15 +73,15 @@ public class MyWalletTest extends AppTest {
      * A pull down ends in SwipeRefreshLayout handing the pull to its listener once its spinner animation ends; Robolectric's
      * view animations never deliver that end, so the listener is called as the layout would.
      */
-    private static void pullDown(SwipeRefreshLayout pull) throws Exception {
+    static void pullDown(SwipeRefreshLayout pull) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
         afterPull();
     }
 
-    private static void afterPull() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    static void afterPull() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 
     @Test

@@ -4,17 +4,21 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alletor.mvp.ui.activity.asset.AllowActivity;
 import com.alletor.mvp.ui.activity.asset.CashPledgeActivity;
+import com.alletor.mvp.ui.activity.asset.withdrawal.ShowDetailsActivity;
 import com.alletor.mvp.ui.activity.asset.withdrawal.ShowResultActivity;
 import com.alletor.mvp.ui.activity.asset.withdrawal.WithdrawalActivity;
 import com.alletor.mvp.ui.activity.asset.withdrawal.WithdrawalRecordActivity;
 import com.alletor.mvp.ui.activity.me.BindingAliPayActivity;
 import com.alletor.mvp.ui.activity.me.MyBankCardActivity;
+
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,6 +27,7 @@ import java.net.URLEncoder;
 
 import unnamed.CryptoUtils;
 import unnamed.PayPasswordDialog;
+import unnamed.SpUtils;
 
 /** WD-1..6, SR-1, WALLET-3: withdrawing and refunding through the pay password; a pending withdrawal opens the records. */
 public class WithdrawalTest extends AppTest {
@@ -254,5 +259,58 @@ public class WithdrawalTest extends AppTest {
         tap(openAllow("200.00").findViewById(R.id.tv_yue_tixian));
         awaitStarted(WithdrawalRecordActivity.class);
         assertEquals("有提现申请正在处理", toast());
+    }
+
+    @Test
+    public void recordsListRefreshAndOpenDetails() throws Exception {
+        String token = loggedIn();
+        SpUtils.putString2(app(), "user_name", "李四");
+        MyWalletTest.recharge(token, 300);
+        int card = bindCard(token);
+        http("POST", "wallet/withdraw?bindingAccountId=" + card + "&amount=50", token);
+        tap(openAllow("250.00").findViewById(R.id.tv_yue_tixian));
+        WithdrawalRecordActivity records = open(WithdrawalRecordActivity.class, awaitStarted(WithdrawalRecordActivity.class));
+        PullLoadMoreRecyclerView pull = records.findViewById(R.id.recycler_withdrawal_record);
+        RecyclerView list = MyWalletTest.list(pull);
+        await("the withdrawal", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(app().getString(R.string.Label_result_withdrawal_record), text(records.getWindow().getDecorView(), R.id.toolbar_title));
+        assertEquals("50.00元", MyWalletTest.row(list, 0, R.id.tv_withdrawal_record_money));
+        assertEquals("提交提现申请", MyWalletTest.row(list, 0, R.id.tv_withdrawal_record_is));
+        assertTrue(MyWalletTest.row(list, 0, R.id.tv_withdrawal_record_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+
+        http("POST", "wallet/withdraw?bindingAccountId=" + card + "&amount=30", token);
+        MyWalletTest.pullDown(pull);
+        await("the refreshed list", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("30.00元", MyWalletTest.row(list, 0, R.id.tv_withdrawal_record_money));
+
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
+        ShowDetailsActivity details = open(ShowDetailsActivity.class, awaitStarted(ShowDetailsActivity.class));
+        View shown = details.getWindow().getDecorView();
+        assertEquals("50.00", text(shown, R.id.tv_withdrawal_amount));
+        assertEquals("李四", text(shown, R.id.tv_refund_account));
+        assertEquals("工商银行" + CARD, text(shown, R.id.tv_total_asset));
+        String number = http("GET", "wallet/withdraw/list", token).replaceAll(".*\"number\":\"([^\"]+)\".*", "$1");
+        assertEquals(number, text(shown, R.id.tv_water_number));
+        RecyclerView timeline = details.findViewById(R.id.rv_withdrawal_timeline);
+        assertEquals(1, timeline.getAdapter().getItemCount());
+        assertEquals("提交提现申请", MyWalletTest.row(timeline, 0, R.id.tv_timeline_process));
+        assertEquals("余额提现 50.0元", MyWalletTest.row(timeline, 0, R.id.tv_timeline_description));
+    }
+
+    @Test
+    public void refundRecordsFromTheDepositScreen() throws Exception {
+        String token = loggedIn();
+        payDeposit(token);
+        http("POST", "deposit/refund?depositId=1&bindingAccountId=" + bindAli(token), token);
+        CashPledgeActivity pledge = open(CashPledgeActivity.class, null);
+        TextView button = pledge.findViewById(R.id.tv_yajin_my_bag_money);
+        await("the refund in progress", () -> app().getString(R.string.a_refund_of).equals(button.getText().toString()));
+        tap(button);
+        WithdrawalRecordActivity records = open(WithdrawalRecordActivity.class, awaitStarted(WithdrawalRecordActivity.class));
+        RecyclerView list = MyWalletTest.list((PullLoadMoreRecyclerView) records.findViewById(R.id.recycler_withdrawal_record));
+        await("the refund", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(app().getString(R.string.refund_deposit_records), text(records.getWindow().getDecorView(), R.id.toolbar_title));
+        assertEquals("99.00元", MyWalletTest.row(list, 0, R.id.tv_withdrawal_record_money));
+        assertEquals("提交退押金申请", MyWalletTest.row(list, 0, R.id.tv_withdrawal_record_is));
     }
 }
