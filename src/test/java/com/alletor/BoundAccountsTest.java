@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alletor.mvp.ui.activity.asset.withdrawal.ShowResultActivity;
 import com.alletor.mvp.ui.activity.asset.withdrawal.WithdrawalActivity;
 import com.alletor.mvp.ui.activity.me.AccountNumberBindActivity;
 import com.alletor.mvp.ui.activity.me.AddAccountActivity;
@@ -191,6 +192,13 @@ public class BoundAccountsTest extends AppTest {
         tap(chooser.findViewById(R.id.tv_choose_confirm));
     }
 
+    private static void withdrawsTo(String token, WithdrawalActivity withdrawal, String account) throws Exception {
+        amount(withdrawal, "10");
+        typePassword("123456");
+        awaitStarted(ShowResultActivity.class);
+        assertTrue(http("GET", "wallet/withdraw/list", token).contains("\"account\":\"" + account + "\""));
+    }
+
     @Test
     public void cardPickerReturnsTheTappedCard() throws Exception {
         String token = loggedIn();
@@ -207,6 +215,7 @@ public class BoundAccountsTest extends AppTest {
         pickedAndConfirmed(withdrawal[0], chooser, request, picker);
         assertEquals("6217000000005674", text(chooser.findViewById(R.id.inc_bank_card), R.id.tv_data));
         assertTrue(text(withdrawal[0].getWindow().getDecorView(), R.id.tv_data).endsWith("（尾号5674）"));
+        withdrawsTo(token, withdrawal[0], "6217000000005674");
     }
 
     @Test
@@ -226,5 +235,6 @@ public class BoundAccountsTest extends AppTest {
         pickedAndConfirmed(withdrawal[0], chooser, request, picker);
         assertEquals(ALI, text(chooser.findViewById(R.id.inc_ali_pay), R.id.tv_data));
         assertEquals("张三（尾号1111）", text(withdrawal[0].getWindow().getDecorView(), R.id.tv_data));
+        withdrawsTo(token, withdrawal[0], ALI);
     }
 }
