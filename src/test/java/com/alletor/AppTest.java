@@ -124,12 +124,4 @@ public abstract class AppTest {
         idle();
         return activity;
     }
-
-    /** ButterKnife's click debounce is static and re-enables itself by a post; a test that ended before it ran leaves taps dropped. */
-    @Before
-    public void enableTaps() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 }
