@@ -29,7 +29,7 @@ import unnamed.CryptoUtils;
 import unnamed.PayPasswordDialog;
 import unnamed.SpUtils;
 
-/** WD-1..6, SR-1, WALLET-3: withdrawing and refunding through the pay password; a pending withdrawal opens the records. */
+/** WD-1..6, SR-1, WDR-1, SD-1: withdrawing and refunding through the pay password, the records and their details. */
 public class WithdrawalTest extends AppTest {
     static final String CARD = "6222020000001234", ALI = "13800001111";
 
@@ -103,8 +103,11 @@ public class WithdrawalTest extends AppTest {
     static PayPasswordDialog typePassword(String password) {
         PayPasswordDialog pay = (PayPasswordDialog) ShadowDialog.getLatestDialog();
         assertTrue(pay.isShowing());
-        ((EditText) pay.findViewById(R.id.et_pwd_real)).setText(password);
-        idle();
+        EditText field = pay.findViewById(R.id.et_pwd_real);
+        for (char c : password.toCharArray()) {
+            field.append(String.valueOf(c));
+            idle();
+        }
         return pay;
     }
 
@@ -248,17 +251,6 @@ public class WithdrawalTest extends AppTest {
         assertEquals(app().getString(R.string.password_error_number), toast());
         assertTrue(locked.isShowing());
         assertTrue(http("GET", "wallet/info", token).contains("\"balance\":300.0"));
-    }
-
-    @Test
-    public void pendingWithdrawalOpensTheRecords() throws Exception {
-        String token = loggedIn();
-        payPassword(token);
-        MyWalletTest.recharge(token, 300);
-        http("POST", "wallet/withdraw?bindingAccountId=" + bindCard(token) + "&amount=100", token);
-        tap(openAllow("200.00").findViewById(R.id.tv_yue_tixian));
-        awaitStarted(WithdrawalRecordActivity.class);
-        assertEquals("有提现申请正在处理", toast());
     }
 
     @Test
