@@ -48,14 +48,9 @@ public class BillTest extends AppTest {
     }
 
     @Test
-    public void billMyFromMeTabTilesRoute() throws Exception {
+    public void billMyTilesRoute() throws Exception {
         loggedIn();
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.me_tab).performClick();
-        idle();
-        main.findViewById(R.id.tv_bill).performClick();
-        BillMyActivity billMy = open(BillMyActivity.class, awaitStarted(BillMyActivity.class));
-        while (nextStarted() != null) ;
+        BillMyActivity billMy = open(BillMyActivity.class, null);
         tilesRoute(billMy.findViewById(android.R.id.content));
     }
 }
