@@ -218,6 +218,7 @@ public class WithdrawalTest extends AppTest {
         assertEquals(app().getString(R.string.Label_please_input_withdrawal_amount), toast());
         amount(withdrawal, "100");
         assertEquals(app().getString(R.string.select_refund_account), toast());
+        assertNull(ShadowDialog.getLatestDialog());
         tap(chooser(withdrawal, R.id.inc_bank_card, CARD).findViewById(R.id.tv_choose_confirm));
         amount(withdrawal, "500.01");
         assertEquals(app().getString(R.string.Label_exceeding_withdrawal_limit), toast());
