@@ -22,6 +22,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLEncoder;
 
@@ -162,6 +163,7 @@ public class WithdrawalTest extends AppTest {
         CashPledgeActivity pledge = open(CashPledgeActivity.class, null);
         TextView button = pledge.findViewById(R.id.tv_yajin_my_bag_money);
         await("the paid deposit", () -> app().getString(R.string.refund_deposit).equals(button.getText().toString()));
+        await("the bound account", () -> ReflectionHelpers.<Boolean>getField(pledge, "alipayBound"));
         tap(button);
         await("the return dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ic_return_deposit));
