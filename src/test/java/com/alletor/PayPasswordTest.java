@@ -36,7 +36,8 @@ public class PayPasswordTest extends AssetAreaTest {
 
     private BuyWashTicketActivity payDialog() {
         BuyWashTicketActivity buy = open(BuyWashTicketActivity.class, null);
-        await("the balance", () -> ReflectionHelpers.<Boolean>getField(buy, "payPasswordSet"));
+        await("the balance and the ticket", () -> ReflectionHelpers.<Boolean>getField(buy, "payPasswordSet")
+                && ReflectionHelpers.<Integer>getField(buy, "ticketId") != 0);
         tap(buy.findViewById(R.id.affirm_bt));
         assertTrue(dialog().isShowing());
         return buy;
