@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alletor.backend.BackendServer;
 
@@ -84,6 +85,12 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps and lets the main looper run (ButterKnife's debounce re-enables taps on it). */
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
     }
 
     /** Runs the main looper until the condition holds, failing after about 6 s. */

@@ -47,11 +47,6 @@ public abstract class AssetAreaTest extends AppTest {
         return json(http("POST", "wallet/password/verify?password=" + CryptoUtils.encrypt(password), token)).get("code").getAsInt();
     }
 
-    protected static void tap(View v) {
-        v.performClick();
-        idle();
-    }
-
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -91,11 +91,6 @@ public class WithdrawalTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
     static void amount(WithdrawalActivity withdrawal, String amount) {
         ((EditText) withdrawal.findViewById(R.id.et_tixian_input_money)).setText(amount);
         tap(withdrawal.findViewById(R.id.tv_tixian_allow_button));
