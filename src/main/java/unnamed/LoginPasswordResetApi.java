@@ -4,6 +4,8 @@ import com.alletor.mvp.model.entity.BaseBean;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -17,14 +19,15 @@ public interface LoginPasswordResetApi {
     Observable<BaseBean> verifyResetPasswordCode(@Query("mobile") String mobile, @Query("code") String code);
 
     /**
-     * Sends mobile, the new password and code together as query parameters. Each null argument is
-     * omitted.
+     * Sends mobile as a query parameter, the new password and code in the form body. Each null
+     * argument is omitted.
      */
+    @FormUrlEncoded
     @POST("user/password/reset")
     Observable<BaseBean> resetPassword(
             @Query("mobile") String mobile,
-            @Query("password") String password,
-            @Query("code") String code
+            @Field("password") String password,
+            @Field("code") String code
     );
 
 }

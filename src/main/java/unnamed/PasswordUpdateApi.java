@@ -4,16 +4,18 @@ import com.alletor.mvp.model.entity.BaseBean;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public interface PasswordUpdateApi {
 
     /**
-     * Both passwords travel in the query string of the POST.
+     * Both passwords travel in the form body of the POST.
      */
+    @FormUrlEncoded
     @POST("user/password/update")
     Observable<BaseBean> updatePassword(
-            @Query("oldPassword") String oldPassword,
-            @Query("newPassword") String newPassword);
+            @Field("oldPassword") String oldPassword,
+            @Field("newPassword") String newPassword);
 }

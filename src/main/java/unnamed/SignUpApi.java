@@ -4,6 +4,8 @@ import com.alletor.mvp.model.entity.BaseBean;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -11,12 +13,14 @@ import retrofit2.http.Query;
 public interface SignUpApi {
 
     /**
-     * All four values are query parameters. A null one is dropped from the URL, not sent empty.
+     * The password goes in the form body, the other three are query parameters. A null one is
+     * dropped, not sent empty.
      */
+    @FormUrlEncoded
     @POST("auth/sign")
     Observable<BaseBean> signUp(
             @Query("userName") String userName,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("mobile") String mobile,
             @Query("code") String code);
 

@@ -6,23 +6,27 @@ import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
- * updateUser sends twelve query parameters. Null Strings are omitted, while id and sex are ints
+ * updateUser sends the password in its form body and eleven query parameters. Null Strings are
+ * omitted, while id and sex are ints
  * and always sent. uploadHead's part carries its own name.
  */
 public interface UserApi {
 
     // 更新个人信息
+    @FormUrlEncoded
     @POST("user/update")
     Observable<BaseBean> updateUser(
             @Query("id") int id,
             @Query("userName") String userName,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("nickName") String nickName,
             @Query("headPortrait") String headPortrait,
             @Query("mobile") String mobile,

@@ -15,6 +15,8 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -57,8 +59,9 @@ public interface WalletApi {
     @POST("bindingAccount/untied")
     Observable<BaseBean> unbindAccount(@Query("id") int id);
 
+    @FormUrlEncoded
     @POST("wallet/password/verify")
-    Observable<BaseBean> verifyWalletPassword(@Query("password") String password);
+    Observable<BaseBean> verifyWalletPassword(@Field("password") String password);
 
     @POST("wallet/password/setting/verify")
     Observable<BaseBean> verifyWalletPasswordSetting();
@@ -70,10 +73,11 @@ public interface WalletApi {
     Observable<BaseBean> checkOrderPaySuccess(@Query("orderNumber") String orderNumber);
 
     // 钱包支付
+    @FormUrlEncoded
     @POST("wallet/pay")
     Observable<BaseBean> payWallet(
             @Query("tradeNumber") String orderNumber,
-            @Query("password") String password
+            @Field("password") String password
     );
 
     @GET("bindingAccount/ali")

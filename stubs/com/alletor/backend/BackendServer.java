@@ -45,6 +45,8 @@ public class BackendServer {
     static final int OK = 200, BAD_TOKEN = 210, PAY_PWD_WRONG = 320, PAY_PWD_UNSET = 321, PAY_PWD_LOCKED = 323,
             WITHDRAW_PENDING = 329, DEPOSIT_GIFTS = 332, NO_UPDATE = 370, GENERIC = 400, MAX_PAY_TRIES = 5, PAGE = 10;
     static final List<String> PAY_TYPES = Arrays.asList("wallet_pay", "ali_pay", "wechat_pay");
+    /** Passwords are read only from a form body; one in the URL's query is refused (400). */
+    static final List<String> SECRETS = Arrays.asList("password", "oldPassword", "newPassword");
 
     interface Handler { Object handle(Req r) throws Exception; }
 
@@ -438,13 +440,10 @@ public class BackendServer {
             r.ex = ex;
             r.body = readAll(ex.getRequestBody());
             r.path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) for (String pair : raw.split("&")) {
-                if (pair.isEmpty()) continue;
-                int eq = pair.indexOf('=');
-                r.q.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
-                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
+            parseForm(ex.getRequestURI().getRawQuery(), r.q);
+            for (String secret : SECRETS) if (r.q.containsKey(secret)) throw fail("密码须放在请求体中");
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) parseForm(new String(r.body, StandardCharsets.UTF_8), r.q);
             String method = ex.getRequestMethod().toUpperCase();
             Handler h = routes.get(method + " " + r.path);
             int slash = r.path.lastIndexOf('/');
@@ -469,6 +468,16 @@ public class BackendServer {
             answer = envelope(GENERIC, "请求错误: " + e, null);
         }
         send(ex, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Adds the pairs of a query string or form body ("a=1&b=2") to the map. */
+    private static void parseForm(String raw, Map<String, String> into) throws IOException {
+        if (raw != null) for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            into.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -52,11 +52,17 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** One HTTP call straight to the server; returns the body. */
+    /** One HTTP call straight to the server (a POST's parameters go in its form body); returns the body. */
     protected static String http(String method, String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        String[] query = "POST".equals(method) ? path.split("\\?", 2) : new String[]{path};
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + query[0]).openConnection();
         c.setRequestMethod(method);
         if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (query.length > 1) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(query[1].getBytes("UTF-8"));
+        }
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return s.hasNext() ? s.next() : "";
         }
