@@ -14,6 +14,7 @@ import com.alletor.mvp.ui.activity.login.RegisteredActivity;
 
 import org.junit.Test;
 
+import unnamed.CryptoUtils;
 import unnamed.SpUtils;
 
 /** LOGIN: empty fields, a wrong then the right password, and the two links. */
@@ -50,6 +51,7 @@ public class LoginTest extends AppTest {
         awaitStarted(MainActivity.class);
         assertFalse(SpUtils.getString2(app(), "token", "").isEmpty());
         assertEquals(user[1], SpUtils.getString2(app(), "mobile", ""));
+        assertEquals(CryptoUtils.encrypt("abc123"), SpUtils.getString2(app(), "password", ""));
         assertTrue(login.isFinishing());
     }
 

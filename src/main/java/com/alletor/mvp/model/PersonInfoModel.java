@@ -17,7 +17,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.ApiService;
-import unnamed.CryptoUtils;
 import unnamed.PersonInfoContract;
 import unnamed.UserApi;
 import unnamed.WalletApi;
@@ -68,12 +67,12 @@ public class PersonInfoModel extends BaseModel implements PersonInfoContract.Per
     public Observable<BaseBean> submitInfo(int headId, String name, String idCard, String idPositive,
                                            String idBack, String province, String area, int gender,
                                            String birthday, String email, String abode, String addr) {
-        // Only idCard passes through CryptoUtils.encrypt. All other fields, including the two id
-        // image values, are sent as given.
+        // idCard is the password as login stored it, already through CryptoUtils.encrypt. All
+        // fields, including the two id image values, are sent as given.
         return mRepositoryManager
                 .obtainRetrofitService(UserApi.class)
                 .updateUser(headId,
-                        name, CryptoUtils.encrypt(idCard),
+                        name, idCard,
                         idPositive, idBack,
                         province, area, gender,
                         birthday, email, abode, addr);

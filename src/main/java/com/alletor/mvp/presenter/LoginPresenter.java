@@ -21,6 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.AppManager;
+import unnamed.CryptoUtils;
 import unnamed.ImageLoader;
 import unnamed.LoginContract;
 import unnamed.RxLifecycleTransformer;
@@ -87,7 +88,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         SpUtils.putString2(context, "user_name", response.getData().getUser().getUserName());
                         SpUtils.putString2(context, "nickName", response.getData().getUser().getNickName());
                         SpUtils.putString2(context, "token", response.getData().getToken());
-                        SpUtils.putString2(context, "password", password);
+                        SpUtils.putString2(context, "password", CryptoUtils.encrypt(password));
                         requestPermissions((FragmentActivity) context);
                     }
 
