@@ -10,9 +10,11 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit factory whose response converter unwraps the BaseBean envelope.
+ * Retrofit factory whose response converter unwraps the BaseBean envelope; request bodies are
+ * written as plain Gson JSON.
  */
 public class JsonConverterFactory extends Converter.Factory {
     private final Gson gson;
@@ -54,6 +56,6 @@ public class JsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
-        return new GsonResponseConverter<>(gson,type);
+        return GsonConverterFactory.create(gson).requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 }
