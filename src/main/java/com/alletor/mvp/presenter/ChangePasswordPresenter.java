@@ -98,6 +98,7 @@ public class ChangePasswordPresenter extends BasePresenter<ResetPasswordContract
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.hideLoading();
                     }
                 });
     }
