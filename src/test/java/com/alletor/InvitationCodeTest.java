@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,6 +48,7 @@ public class InvitationCodeTest extends AssetAreaTest {
         loggedIn();
         InvitationCodeVerifyActivity verify = verifyScreen();
         EditText field = ((VerificationCodeView) verify.findViewById(R.id.icv)).getEditText();
+        assertEquals("a text keyboard for letters", InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
         field.setText("ABC1234");
         tap(verify.findViewById(R.id.ic_affirm));
         assertEquals(app().getString(R.string.Label_input_code_correct), toast());

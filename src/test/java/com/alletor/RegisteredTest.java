@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -136,6 +137,8 @@ public class RegisteredTest extends AppTest {
         await("code sent", () -> server.smsCode(phone) != null);
         String code = server.smsCode(phone);
         View progress = reg.findViewById(R.id.pb_registered);
+        int nameKeyboard = ((EditText) reg.findViewById(R.id.et_user_name)).getInputType();
+        assertEquals("a text keyboard for letters", InputType.TYPE_CLASS_TEXT, nameKeyboard & InputType.TYPE_MASK_CLASS);
 
         submit(reg, name, phone, code.equals("0000") ? "1111" : "0000", "abc123", "abc123", true);
         await("the server's message", () -> "验证码错误".equals(toast()));

@@ -67,8 +67,10 @@ public class InvitationCodeVerifyActivity extends
         codeEditText = icv.getEditText();
         codeEditText.setInputType(InputType.TYPE_CLASS_TEXT);
         // Limits typed input to ASCII digits and letters of both cases. Text set in code, such as
-        // a scan result, does not pass through this key listener.
+        // a scan result, does not pass through this key listener. The listener would switch the
+        // keyboard to numbers, so text is set again.
         codeEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+        codeEditText.setRawInputType(InputType.TYPE_CLASS_TEXT);
     }
 
     @Override

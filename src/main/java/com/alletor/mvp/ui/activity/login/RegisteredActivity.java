@@ -74,8 +74,9 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
         etUserName.setHint(getString(R.string.usnaem_hint));
         etUserName.setInputType(InputType.TYPE_CLASS_TEXT);
         // The user name accepts only ASCII letters and digits; any other typed character is
-        // rejected.
+        // rejected. The key listener would switch the keyboard to numbers, so text is set again.
         etUserName.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+        etUserName.setRawInputType(InputType.TYPE_CLASS_TEXT);
         // setFilters replaces any filters from the layout, so 20 characters is the only length
         // limit on this field.
         etUserName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
