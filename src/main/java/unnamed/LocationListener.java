@@ -13,7 +13,8 @@ public class LocationListener extends BDAbstractLocationListener {
 
     private LocationCallback callback;
     /**
-     * These are defaults read before the first fix arrives. Each fix overwrites them.
+     * These are defaults read before the first fix arrives. Each GPS, network or offline fix
+     * overwrites them; a failed request leaves them as they are.
      */
     public static String latitude="30.571593";
     public static String longitude="114.317569";
@@ -21,7 +22,11 @@ public class LocationListener extends BDAbstractLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
-        bdLocation.getLocType();
+        int locType = bdLocation.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation) {
+            return;
+        }
         latitude=String.valueOf(bdLocation.getLatitude());
         longitude=String.valueOf(bdLocation.getLongitude());
         // String.valueOf turns a null city into the text "null".

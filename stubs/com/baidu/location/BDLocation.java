@@ -1,8 +1,15 @@
-// Stand-in for the location SDK's fix (a device reading): position, accuracy, speed, altitude and city; type 61 (a GPS fix).
+// Stand-in for the location SDK's fix (a device reading): position, accuracy, speed, altitude and city; type 61 (a GPS fix),
+// or 62 (no fix could be had) with the SDK's placeholder position 4.9E-324.
 package com.baidu.location;
 
 public class BDLocation {
 
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    private final int locType;
     private final double latitude;
     private final double longitude;
     private final float radius;
@@ -10,7 +17,8 @@ public class BDLocation {
     private final double altitude;
     private final String city;
 
-    BDLocation(double latitude, double longitude, float radius, float speed, double altitude, String city) {
+    BDLocation(int locType, double latitude, double longitude, float radius, float speed, double altitude, String city) {
+        this.locType = locType;
         this.latitude = latitude;
         this.longitude = longitude;
         this.radius = radius;
@@ -20,7 +28,7 @@ public class BDLocation {
     }
 
     public int getLocType() {
-        return 61;
+        return locType;
     }
 
     public double getLatitude() {

@@ -1,5 +1,6 @@
 // Stand-in for the location SDK's client (a device): start() reads the device's last known GPS (else network) fix from
-// Android's LocationManager and its city from android.location.Geocoder, and delivers it on the main thread; no fix, no call.
+// Android's LocationManager and its city from android.location.Geocoder, and delivers it on the main thread; with no fix
+// it delivers a failed one (type 62), as the SDK does.
 package com.baidu.location;
 
 import android.content.Context;
@@ -26,11 +27,10 @@ public class LocationClient {
             if (fix == null) {
                 fix = lastKnown(LocationManager.NETWORK_PROVIDER);
             }
-            if (fix == null) {
-                return;
-            }
-            BDLocation location = new BDLocation(fix.getLatitude(), fix.getLongitude(), fix.getAccuracy(), fix.getSpeed(),
-                    fix.getAltitude(), city(fix));
+            BDLocation location = fix == null
+                    ? new BDLocation(BDLocation.TypeCriteriaException, Double.MIN_VALUE, Double.MIN_VALUE, 0, 0, 0, null)
+                    : new BDLocation(BDLocation.TypeGpsLocation, fix.getLatitude(), fix.getLongitude(), fix.getAccuracy(),
+                    fix.getSpeed(), fix.getAltitude(), city(fix));
             for (BDAbstractLocationListener listener : listeners) {
                 listener.onReceiveLocation(location);
             }

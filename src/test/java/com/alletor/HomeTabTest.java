@@ -101,6 +101,7 @@ public class HomeTabTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(app().getString(R.string.locate_failure), toast());
         assertFalse(loadingDialog().isShowing());
+        assertEquals("a failed request keeps the last position", "22.543096", LocationListener.latitude);
     }
 
     @Test

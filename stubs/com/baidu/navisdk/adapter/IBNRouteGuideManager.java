@@ -42,6 +42,11 @@ public class IBNRouteGuideManager {
     public void onStop() {
     }
 
+    /** Ends the guidance session: the guide screen's listener is let go. */
+    public void onDestroy(boolean isNeedUnInit) {
+        listener = null;
+    }
+
     public void forceQuitNaviWithoutDialog() {
         if (listener != null) {
             OnNavigationListener ending = listener;

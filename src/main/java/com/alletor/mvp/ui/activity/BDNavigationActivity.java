@@ -145,8 +145,9 @@ public class BDNavigationActivity extends BaseActivity<BDNavigationPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Undoes the external location enabled in onCreate.
+        // Undoes the external location enabled in onCreate and releases the guidance session.
         BaiduNaviManagerFactory.getBaiduNaviManager().externalLocation(false);
+        BaiduNaviManagerFactory.getRouteGuideManager().onDestroy(false);
     }
 
     @Override
