@@ -109,6 +109,13 @@ public abstract class AppTest {
         fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
+    /** Whether the page's WebChromeClient lets the origin have the device location. */
+    protected static boolean locationAllowed(android.webkit.WebView page, String origin) {
+        boolean[] allowed = {true};
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt(origin, (o, allow, retain) -> allowed[0] = allow);
+        return allowed[0];
+    }
+
     protected static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }

@@ -74,6 +74,15 @@ public class CarWashRecordTest extends AppTest {
     }
 
     @Test
+    public void onlyTheRecordPageGetsTheLocationAndNoPlainHttpContent() throws Exception {
+        loggedIn();
+        openRecord();
+        assertFalse(locationAllowed(page(), "https://other.example/"));
+        assertTrue(locationAllowed(page(), "https://webapp.carwash.example/"));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, page().getSettings().getMixedContentMode());
+    }
+
+    @Test
     public void networkStatusFollowsTheConnection() throws Exception {
         loggedIn();
         openRecord();
@@ -119,9 +128,10 @@ public class CarWashRecordTest extends AppTest {
     public void failedLoadShowsTheOfflinePage() throws Exception {
         loggedIn();
         openRecord();
+        boolean[] mainFrame = {false};
         WebResourceRequest request = new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(RECORD_URL); }
-            public boolean isForMainFrame() { return true; }
+            public boolean isForMainFrame() { return mainFrame[0]; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
@@ -131,6 +141,10 @@ public class CarWashRecordTest extends AppTest {
             public int getErrorCode() { return -2; }
             public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         };
+        shadowPage().getWebViewClient().onReceivedError(page(), request, error);
+        idle();
+        assertEquals("a failed image keeps the page", RECORD_URL, shadowPage().getLastLoadedUrl());
+        mainFrame[0] = true;
         shadowPage().getWebViewClient().onReceivedError(page(), request, error);
         idle();
         assertEquals("file:///android_asset/noNetwork/index.html", shadowPage().getLastLoadedUrl());

@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 
 import java.util.Map;
 
@@ -75,6 +78,8 @@ public class CarWashTest extends AppTest {
         assertEquals("30.592849,114.305539 → 30.512,114.331", guidance.getText().toString());
         HomeTabTest.back(navigation);
         assertTrue(navigation.isFinishing());
+        Robolectric.buildActivity(BDNavigationActivity.class).setup().pause().stop().destroy();
+        assertNull("guidance released", ReflectionHelpers.getField(BaiduNaviManagerFactory.getRouteGuideManager(), "listener"));
     }
 
     @Test
@@ -113,6 +118,11 @@ public class CarWashTest extends AppTest {
         android.webkit.WebView system = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) washCar.findViewById(R.id.wv_wash_car)).getView();
         android.webkit.WebViewClient client = web.getWebViewClient();
 
+        assertTrue("another site stays out", client.shouldOverrideUrlLoading(system, "https://other.example/xcj/index.html"));
+        assertFalse(client.shouldOverrideUrlLoading(system, "https://webapp.carwash.example/xcj/detail.html"));
+        assertFalse(locationAllowed(system, "https://other.example/"));
+        assertTrue(locationAllowed(system, "https://webapp.carwash.example/"));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, system.getSettings().getMixedContentMode());
         assertTrue(client.shouldOverrideUrlLoading(system, "tel:4008001234"));
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -87,6 +87,11 @@ public class ChargingPileTest extends AppTest {
         ShadowWebView web = web(activity);
         ChargingPileWebViewActivity page = page(activity);
 
+        android.webkit.WebView system = (android.webkit.WebView) x5(activity).getView();
+        assertTrue("another site stays out", web.getWebViewClient().shouldOverrideUrlLoading(system, "https://other.example/cdz/pay.html"));
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(system, PAGE + "?pile=1"));
+        assertFalse(locationAllowed(system, "https://other.example/"));
+        assertTrue(locationAllowed(system, "https://webapp.sharecharge.example/"));
         x5(activity).loadUrl("https://other.example/cdz/shareCharge.html");
         page.sendUserIDAndTokenAndLatAndLonAndCity();
         idle();
@@ -124,6 +129,14 @@ public class ChargingPileTest extends AppTest {
         idle();
     }
 
+    /** The page calls the bridge on the WebView's own thread. */
+    private static void fromPage(Runnable call) throws InterruptedException {
+        Thread js = new Thread(call);
+        js.start();
+        js.join();
+        idle();
+    }
+
     private static String fee(String balance) {
         return app().getString(R.string.remaining, balance);
     }
@@ -137,8 +150,7 @@ public class ChargingPileTest extends AppTest {
         ChargingPileWebViewActivity page = page(activity);
         awaitWallet(activity, false);
 
-        page.sendOrderPaymentWithMoneyWithPaychannelWithOrderNumber("15.5", "3", "CP0001");
-        idle();
+        fromPage(() -> page.sendOrderPaymentWithMoneyWithPaychannelWithOrderNumber("15.5", "3", "CP0001"));
         android.support.v7.app.AlertDialog prompt = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -149,8 +161,7 @@ public class ChargingPileTest extends AppTest {
         controller.pause().resume();
         awaitWallet(activity, true);
 
-        page.sendOrderPaymentWithMoneyWithPaychannelWithOrderNumber("15.5", "3", "CP0001");
-        idle();
+        fromPage(() -> page.sendOrderPaymentWithMoneyWithPaychannelWithOrderNumber("15.5", "3", "CP0001"));
         TextView fee = ShadowDialog.getLatestDialog().findViewById(R.id.textShouxuFei);
         await("balance shown", () -> fee(("20.0")).equals(fee.getText().toString()));
         String ticket = http("POST", "washCarTicket/buy/order?wctId=1&count=1&payType=wallet_pay", token);

@@ -202,9 +202,9 @@ public class CarWashRecordWebViewActivity extends BaseActivity<CarWashRecordWebV
         settings.setDatabaseEnabled(true);             //开启数据库存储
         settings.setAllowFileAccess(true);          //设置可以访问文件
         settings.setDefaultTextEncodingName("UTF-8");       //编码格式
-        //使Android运行加载Http和Https两种请求
+        //https 页面不加载 http 内容
         if (Build.VERSION.SDK_INT > 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setBlockNetworkImage(false);       //不阻止加载网络图片
         settings.setSupportZoom(true);              //支持缩放
@@ -247,6 +247,10 @@ public class CarWashRecordWebViewActivity extends BaseActivity<CarWashRecordWebV
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
+                // A failed image or other subresource leaves the page as it is.
+                if (!webResourceRequest.isForMainFrame()) {
+                    return;
+                }
                 // The flag is set before the offline asset is loaded, so the failed load's finish
                 // is not counted as a success.
                 loadFailed = true;
@@ -276,8 +280,12 @@ public class CarWashRecordWebViewActivity extends BaseActivity<CarWashRecordWebV
         wvCarWashRecord.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-                callback.invoke(origin, true, false);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
+                // Only the record page's own origin gets the location.
+                callback.invoke(origin, isCarWashRecordOrigin(origin), false);
+                // The default grants and keeps the permission, so it runs only for the app's own page.
+                if (isCarWashRecordOrigin(origin)) {
+                    super.onGeolocationPermissionsShowPrompt(origin, callback);
+                }
             }
         });
 

@@ -113,13 +113,14 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
      */
     @JavascriptInterface
     public void sendOrderPaymentWithMoneyWithPaychannelWithOrderNumber(String money, String paychannel, String orderNumber) {
+        // Bridge calls arrive off the UI thread, so the dialogs are built on it.
         if (!payPasswordSetting) {
-            promptSetPayPassword();
+            runOnUiThread(this::promptSetPayPassword);
             return;
         }
 
         if (paychannel.equals("3")) {//余额支付
-            showWalletPayDialog(money, orderNumber);
+            runOnUiThread(() -> showWalletPayDialog(money, orderNumber));
         } else {//微信、支付宝支付
             mPresenter.submitOrderPayment(this, orderNumber, paychannel.equals("1") ? "ali_pay" : "wechat_pay", Double.valueOf(money), null);
         }
@@ -387,22 +388,26 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
                     wvChargingPile.loadUrl("file:///android_asset/noNetwork/index.html");
             }
 
+            // Only the share-charge pages load here, where the bridge can pay and scan.
             @RequiresApi(api = 21)
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
-                return false;
+                return !isChargingPilePage(request.getUrl().toString());
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                return false;
+                return !isChargingPilePage(url);
             }
         });
         wvChargingPile.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-                callback.invoke(origin, true, false);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
+                callback.invoke(origin, isChargingPilePage(origin), false);
+                // The default grants and keeps the permission, so it runs only for the app's own page.
+                if (isChargingPilePage(origin)) {
+                    super.onGeolocationPermissionsShowPrompt(origin, callback);
+                }
             }
         });
         wvChargingPile.loadUrl(CHARGING_PILE_URL);

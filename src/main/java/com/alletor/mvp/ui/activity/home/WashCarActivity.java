@@ -229,9 +229,9 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
         // 设置支持通过js弹出窗口
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        // 处理https请求（允许混合内容）
+        // 处理https请求（不允许混合内容）
         if (Build.VERSION.SDK_INT >21){
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setBlockNetworkImage(false);// 设置是否禁止从网络下载图片
         settings.setSupportZoom(true); //  支持缩放
@@ -256,7 +256,8 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
                     startActivity(intent);
                     return true;
                 }
-                return false;
+                // Only the car-wash pages load here, where the bridge hands out the token.
+                return !isAppPage(url);
             }
 
             @Override
@@ -295,7 +296,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
                     startActivity(intent);
                     return true;
                 }
-                return false;
+                return !isAppPage(webResourceRequest.getUrl().toString());
             }
 
         });
@@ -303,8 +304,11 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements F
         wvWashCar.setWebChromeClient(new WebChromeClient(){
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-                callback.invoke(origin, true, false);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
+                callback.invoke(origin, isAppPage(origin), false);
+                // The default grants and keeps the permission, so it runs only for the app's own page.
+                if (isAppPage(origin)) {
+                    super.onGeolocationPermissionsShowPrompt(origin, callback);
+                }
             }
         });
 
