@@ -161,12 +161,19 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
     }
     @Override
     public void onNumberClick(String number) {
+        // Six digits are a full entry that waits for its answer; no key changes it until then.
+        if (currentInput.length() >= 6) {
+            return;
+        }
         currentInput = currentInput + number;
         updatePasswordIndicators(currentInput);
     }
 
     @Override
     public void onDeleteClick() {
+        if (currentInput.length() >= 6) {
+            return;
+        }
         // Returns empty input for lengths 0 and 1, so substring(0, -1) is never called on empty
         // input, where it would throw.
         if (currentInput.length() <= 1){
