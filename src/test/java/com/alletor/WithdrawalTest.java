@@ -166,6 +166,7 @@ public class WithdrawalTest extends AppTest {
         EditText amount = refund.findViewById(R.id.et_tixian_input_money);
         assertEquals("99.00", amount.getText().toString());
         assertFalse(amount.isEnabled());
+        assertNotEquals("no take-all for a fixed refund", View.VISIBLE, refund.findViewById(R.id.tv_withdrawal_get_all).getVisibility());
         tap(refund.findViewById(R.id.tv_right));
         assertEquals(1, awaitStarted(WithdrawalRecordActivity.class).getIntExtra("type", 0));
 
@@ -221,6 +222,8 @@ public class WithdrawalTest extends AppTest {
         assertEquals(app().getString(R.string.Label_exceeding_withdrawal_limit), toast());
         amount(withdrawal, "0");
         assertEquals(app().getString(R.string.input_refund_amount), toast());
+        amount(withdrawal, ".");
+        assertEquals(app().getString(R.string.Label_please_input_withdrawal_amount), toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
         assertTrue(http("GET", "wallet/info", token).contains("\"balance\":800.0"));
     }

@@ -134,6 +134,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
             etTixianInputMoney.setEnabled(false);
             tvWalletRemain.setVisibility(View.INVISIBLE);
             tvWashBalance.setVisibility(View.INVISIBLE);
+            findViewById(R.id.tv_withdrawal_get_all).setVisibility(View.INVISIBLE);
         } else {
             toolbarTitle.setText(getString(R.string.Label_get_cash_money));
             tv.setText(getString(R.string.Label_get_cash_money_to));
@@ -195,7 +196,14 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                     showMessage(getString(R.string.Label_please_input_withdrawal_amount));
                     return;
                 }
-                double m = Double.valueOf(moneyString);
+                double m;
+                try {
+                    m = Double.valueOf(moneyString);
+                } catch (NumberFormatException e) {
+                    // Text such as a lone decimal point is no amount.
+                    showMessage(getString(R.string.Label_please_input_withdrawal_amount));
+                    return;
+                }
 
                 // Checks run in this order: account chosen, then the 500 cap, then the presenter's
                 // own check. The password dialog opens only if all three pass. The cap applies in
