@@ -24,8 +24,11 @@ public class AssetTabTest extends AssetAreaTest {
         String token = loggedIn();
         setPayPassword(token, "123456");
         fund(token, 25.5);
-        TextView total = assetTab().getView().findViewById(R.id.asset_tv_money);
+        Fragment tab = assetTab();
+        TextView total = tab.getView().findViewById(R.id.asset_tv_money);
         await("total assets", () -> "25.50".equals(total.getText().toString()));
+        tap(tab.getView().findViewById(R.id.ic_yue));
+        assertEquals("25.50", awaitStarted(SpecialBalanceActivity.class).getStringExtra("washer_balance"));
     }
 
     @Test
