@@ -169,6 +169,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
                 } else {
                     itemHolder.quanImage.setImageDrawable(UiUtils.getDrawable(context, R.drawable.quan_di));
                 }
+                itemHolder.itemView.setTag(position);
                 break;
             case 5:
                 WithdrawVerifyBean withdrawVerifyBean = withdrawRecords.get(position);

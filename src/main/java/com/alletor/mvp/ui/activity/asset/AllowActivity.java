@@ -200,6 +200,10 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Withd
     }
 
     private void showSettingPwdDialog() {
+        // A prompt still open from an earlier load is not shown twice.
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         dialog = new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.warm_prompt))
                 .setMessage(getString(R.string.warm_prompt_content))
