@@ -22,6 +22,8 @@ import com.google.gson.JsonParser;
 import com.jess.arms.base.BaseFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +85,20 @@ public class MainTest extends AppTest {
         idle();
         assertSame(me, tabs(main).get(3));
         assertTrue(me.isVisible() && home.isHidden());
+    }
+
+    @Test
+    public void aRestoredScreenShowsOneTab() throws Exception {
+        loggedIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        tap(controller.get().findViewById(R.id.me_tab));
+        controller.recreate();
+        idle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : tabs(controller.get())) if (f.isVisible()) shown.add(f);
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof MeFragment);
     }
 
     @Test

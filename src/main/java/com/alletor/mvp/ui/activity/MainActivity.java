@@ -68,6 +68,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
         // later point.
         mPresenter.checkUpdate(this);
         fragments = new ArrayList<>();
+        // A restored screen brings its old tabs back; they are dropped so the new ones do not
+        // lie over them.
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() == R.id.fragment_container) {
+                    restored.remove(fragment);
+                }
+            }
+            restored.commitNow();
+        }
         initFragments();
         //默认选中首页
         mTabRadioGroup.check(R.id.home_tab);
