@@ -176,6 +176,20 @@ public class BoundAccountsTest extends AppTest {
         assertFalse(http("GET", "bindingAccount/ali", token).contains(ALI));
     }
 
+    @Test
+    public void alipayUnboundElsewhereIsAddedAgainOnReturn() throws Exception {
+        String token = loggedIn();
+        int id = bindAli(token);
+        ActivityController<BindingAliPayActivity> controller = start(BindingAliPayActivity.class, null);
+        BindingAliPayActivity alipay = controller.get();
+        await("the account shown", () -> ALI.equals(text(alipay.findViewById(R.id.ic_binding_ali_apy_02), R.id.tv_data)));
+        http("POST", "bindingAccount/untied?id=" + id, token);
+        back(controller);
+        await("not bound", () -> "添加".equals(text(alipay.getWindow().getDecorView(), R.id.tv_right)));
+        tap(alipay.findViewById(R.id.tv_right));
+        assertEquals(1, awaitStarted(AddAccountActivity.class).getIntExtra("type", -1));
+    }
+
     /** The withdrawal screen with a card bound, its chooser open once the bound accounts have arrived. */
     private static Dialog chooserWithACard(String token, WithdrawalActivity[] withdrawal) throws Exception {
         payPassword(token);

@@ -176,6 +176,9 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
      */
     @Override
     public void showNoBindingState() {
+        // Nothing is bound now, so the right button adds an account again.
+        bindingId = -1;
+        tvNoAliApyHint.setVisibility(View.VISIBLE);
         tvNoAliApyHint.setText(getString(R.string.Label_no_bind_alia));
         tvRight.setText(getString(R.string.Label_add_card));
         icBindingAliApy01.setVisibility(View.INVISIBLE);
