@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -157,6 +158,13 @@ public class PersonInfoTest extends AppTest {
         await("the address saved", () -> MeTabTest.field(info(token), "address").equals("A路1号"));
         assertEquals("A路1号", row(info, R.id.ic06_detailed_address));
         assertEquals("NewNick1", MeTabTest.field(info(token), "nickName"));
+
+        ShadowToast.reset();
+        edit(info, R.id.ic06_detailed_address, 2, "A路1号");
+        edit(info, R.id.ic02_nickname, 1, "NewNick2");
+        await("the new nickname saved", () -> ShadowToast.shownToastCount() > 0 && "NewNick2".equals(MeTabTest.field(info(token), "nickName")));
+        idle();
+        assertEquals("the unchanged address is not saved", 1, ShadowToast.shownToastCount());
     }
 
     @Test

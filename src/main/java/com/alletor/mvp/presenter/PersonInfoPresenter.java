@@ -28,7 +28,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -279,14 +280,14 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
     public Bitmap getCroppedBitmap(Context context) {
         // Stays null when the crop output cannot be opened, and in that case no upload is started.
         Bitmap headImage = null;
-        try {
+        try (InputStream cropped = context.getContentResolver().openInputStream(cropUri)) {
             // The upload starts only after this open succeeds. It runs asynchronously and its
             // outcome does not change the returned bitmap.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(cropUri));
+            Bitmap bitmap = BitmapFactory.decodeStream(cropped);
             headImage = bitmap;
             //上传图片
             uploadHeadImage(context, cropFile);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return headImage;
@@ -354,9 +355,13 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
         // duplicate rows.
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             // Otherwise the file is inserted into MediaStore, and a file that does not exist
             // yields null.
             if (imageFile.exists()) {
@@ -375,8 +380,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
      * 输入框内容是否发生变化
      */
     public boolean isInputChanged(String answerContent, String originalContent) {
-        // Returns false only when both strings are empty or null. A non-empty answer returns true
-        // even when it equals the original.
-        return (!TextUtils.isEmpty(answerContent)) || (!TextUtils.isEmpty(originalContent) && !originalContent.equals(answerContent));
+        // Returns false when both strings are empty or null, or when they are equal.
+        return (!TextUtils.isEmpty(answerContent) && !answerContent.equals(originalContent)) || (!TextUtils.isEmpty(originalContent) && !originalContent.equals(answerContent));
     }
 }

@@ -311,8 +311,9 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         province = userIDBean.getProvince();
         city = userIDBean.getCity();
         district = userIDBean.getArea();
-        // The parts are joined without separators, e.g. "A" + "B" + "C" gives "ABC".
-        fullArea = province + city + district;
+        // The parts are joined without separators, e.g. "A" + "B" + "C" gives "ABC"; a missing
+        // part adds nothing.
+        fullArea = (province == null ? "" : province) + (city == null ? "" : city) + (district == null ? "" : district);
         areaView.setText(fullArea);
         addressView.setText(address);
         mobile = userIDBean.getMobile();
@@ -420,7 +421,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
             case 1:
                 if (data != null) {
                     String result = data.getStringExtra("result");
-                    if (mPresenter.isInputChanged(userName, result)) {
+                    if (mPresenter.isInputChanged(nickName, result)) {
                         nickName = result;
                         saveUserInfo();
                     }
