@@ -46,6 +46,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 
 /** PERSONAL INFO: the profile shown, each field edited and saved, the avatar, the password rows, the nickname editor. */
@@ -159,12 +161,16 @@ public class PersonInfoTest extends AppTest {
         assertEquals("A路1号", row(info, R.id.ic06_detailed_address));
         assertEquals("NewNick1", MeTabTest.field(info(token), "nickName"));
 
-        ShadowToast.reset();
-        edit(info, R.id.ic06_detailed_address, 2, "A路1号");
-        edit(info, R.id.ic02_nickname, 1, "NewNick2");
-        await("the new nickname saved", () -> ShadowToast.shownToastCount() > 0 && "NewNick2".equals(MeTabTest.field(info(token), "nickName")));
-        idle();
-        assertEquals("the unchanged address is not saved", 1, ShadowToast.shownToastCount());
+        PersonInfoActivity again = openPersonInfo().get();
+        await("the saved profile", () -> "A路1号".equals(row(again, R.id.ic06_detailed_address)));
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            ShadowToast.reset();
+            edit(again, R.id.ic06_detailed_address, 2, "A路1号");
+            assertEquals("the unchanged address is not saved", 0, ShadowToast.shownToastCount());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test
