@@ -110,8 +110,8 @@ public class PayPasswordTest extends AssetAreaTest {
         View error = modify.findViewById(R.id.tv_setting_pwd_error);
         await("the wrong old one", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("支付密码错误，还可以输入4次", text(error));
-        synchronized (server) { // the server answers only after the keys that follow the sixth
-            keys(modify, "1234567<");
+        synchronized (server) { // the server answers only after the key that follows the sixth
+            keys(modify, "1234567");
         }
         await("the old one verified", () -> app().getString(R.string.set_new_password).equals(text(modify.findViewById(R.id.tv_set_trade_pwd_title))));
         keys(modify, "654321654321");

@@ -161,7 +161,7 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
     }
     @Override
     public void onNumberClick(String number) {
-        // Six digits are a full entry that waits for its answer; no key changes it until then.
+        // Six digits are a full entry that waits for its answer; no further digit joins it.
         if (currentInput.length() >= 6) {
             return;
         }
@@ -171,9 +171,6 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
 
     @Override
     public void onDeleteClick() {
-        if (currentInput.length() >= 6) {
-            return;
-        }
         // Returns empty input for lengths 0 and 1, so substring(0, -1) is never called on empty
         // input, where it would throw.
         if (currentInput.length() <= 1){
