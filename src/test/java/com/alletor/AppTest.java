@@ -109,6 +109,14 @@ public abstract class AppTest {
         fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
+    /** A web page calls the bridge on the WebView's own thread, not the main one. */
+    protected static void fromPage(Runnable call) throws InterruptedException {
+        Thread js = new Thread(call);
+        js.start();
+        js.join();
+        idle();
+    }
+
     /** Whether the page's WebChromeClient lets the origin have the device location. */
     protected static boolean locationAllowed(android.webkit.WebView page, String origin) {
         boolean[] allowed = {true};

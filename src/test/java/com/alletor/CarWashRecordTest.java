@@ -48,16 +48,13 @@ public class CarWashRecordTest extends AppTest {
     /** The page calls a method of the "native" object on the WebView's own thread. */
     private void pageCalls(String method) throws Exception {
         Object bridge = shadowPage().getJavascriptInterface("native");
-        Thread js = new Thread(() -> {
+        fromPage(() -> {
             try {
                 bridge.getClass().getMethod(method).invoke(bridge);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-        js.start();
-        js.join();
-        idle();
     }
 
     @Test

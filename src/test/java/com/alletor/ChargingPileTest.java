@@ -129,14 +129,6 @@ public class ChargingPileTest extends AppTest {
         idle();
     }
 
-    /** The page calls the bridge on the WebView's own thread. */
-    private static void fromPage(Runnable call) throws InterruptedException {
-        Thread js = new Thread(call);
-        js.start();
-        js.join();
-        idle();
-    }
-
     private static String fee(String balance) {
         return app().getString(R.string.remaining, balance);
     }
