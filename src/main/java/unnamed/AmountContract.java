@@ -17,7 +17,7 @@ public interface AmountContract {
         void hideLoading();
     }
 
-    interface AmountModel extends BaseModel2 {
+    interface AmountModel extends IModel {
         /**
          * verifyWalletPasswordSetting is the only model call here that takes a Context.
          */

@@ -15,7 +15,7 @@ public interface BalanceContract {
 
     }
 
-    interface BalanceModel extends BaseModel2 {
+    interface BalanceModel extends IModel {
         /**
          * The response is an untyped BaseBean; only success or failure matters.
          */

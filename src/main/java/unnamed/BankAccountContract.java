@@ -11,7 +11,7 @@ import java.util.List;
 public interface BankAccountContract {
 
 
-    interface BankAccountModel extends BaseModel2 {
+    interface BankAccountModel extends IModel {
 
         /**
          * Checks the pay password on its own, separate from recharge and withdraw.

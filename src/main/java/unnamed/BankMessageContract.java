@@ -12,7 +12,7 @@ public interface BankMessageContract {
     /**
      * One call with no page argument; the whole list arrives in a single BaseBean.
      */
-    interface BankMessageModel extends BaseModel2 {
+    interface BankMessageModel extends IModel {
 
         Observable<BaseBean<List<BankMessageBean>>> fetchBankMessages();
     }

@@ -31,7 +31,7 @@ public interface BindAccountContract {
         void hideLoading();
     }
 
-    interface BindAccountModel extends BaseModel2 {
+    interface BindAccountModel extends IModel {
         /**
          * Returns a list of accounts, while the view shows one account at a time.
          */

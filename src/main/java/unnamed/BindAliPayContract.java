@@ -24,7 +24,7 @@ public interface BindAliPayContract {
         void showLoading();
     }
 
-    interface BindAliPayModel extends BaseModel2 {
+    interface BindAliPayModel extends IModel {
         /**
          * cardId selects the bound account to remove. The list fetch returns every account, while
          * the view shows one.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Has no page-specific calls; both sides use only BaseView and BaseModel2.
+ * Has no page-specific calls; both sides use only BaseView and IModel.
  */
 public interface BulletinBoardContract {
 
@@ -9,7 +9,7 @@ public interface BulletinBoardContract {
 
     }
 
-    interface BulletinBoardModel extends BaseModel2 {
+    interface BulletinBoardModel extends IModel {
 
     }
 }

@@ -41,7 +41,7 @@ public interface DepositContract {
         void showEmpty();
     }
 
-    interface DepositModel extends BaseModel2 {
+    interface DepositModel extends IModel {
         /**
          * depositId selects the deposit whose refund is verified.
          */

@@ -19,7 +19,7 @@ public interface ForgetPasswordContract {
         void showToast(String msg);
     }
 
-    interface Model extends BaseModel2 {
+    interface Model extends IModel {
         Observable<BaseBean> sendResetPasswordCode(String phone);
 
         Observable<BaseBean> verifyResetPasswordCode(String phone, String verifyCode);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ForgotPasswordContract {
 
-    interface ForgotPasswordModel extends BaseModel2 {
+    interface ForgotPasswordModel extends IModel {
 
     }
 

@@ -27,7 +27,7 @@ public interface HomeContract {
         void showBulletinBoard(List<BulletinBoardBean> data);
     }
 
-    interface Model extends BaseModel2 {
+    interface Model extends IModel {
         /**
          * sgMac is passed through unchanged to the banner request.
          */

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface LoginContract {
 
-    interface Model extends BaseModel2 {
+    interface Model extends IModel {
 
         /**
          * The login result is typed as LoginBean, unlike the untyped BaseBean results elsewhere.

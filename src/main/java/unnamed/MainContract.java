@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface MainContract {
 
-    interface Model extends BaseModel2 {
+    interface Model extends IModel {
         /**
          * Update check keyed by the os string; the result carries an UpdateBean.
          */

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface MeContract {
 
-    interface Model extends BaseModel2 {
+    interface Model extends IModel {
 
         Observable<BaseBean<UpdateBean>> checkUpdate(String version);
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Both interfaces add nothing beyond BaseModel2 and BaseView.
+ * Both interfaces add nothing beyond IModel and BaseView.
  */
 public interface OpenDoorContract {
 
-    interface Model extends BaseModel2 {
+    interface Model extends IModel {
 
     }
 

@@ -25,7 +25,7 @@ public interface OrderContract {
         void onPayCanceled();
     }
 
-    interface OrderModel extends BaseModel2 {
+    interface OrderModel extends IModel {
         Observable<BaseBean<AmountMoneyBean>> getWalletInfo();
 
         Observable<BaseBean> verifyWalletPassword(String password);

@@ -17,7 +17,7 @@ public interface PasswordContract {
         void finishBinding();
     }
 
-    interface PasswordModel extends BaseModel2 {
+    interface PasswordModel extends IModel {
         Observable<BaseBean> bindAccount(String account, String accountName);
         /**
          * Binds a bank card: bank name, card number, holder name, reserved phone.

@@ -10,7 +10,7 @@ import java.io.File;
 
 public interface PersonInfoContract {
 
-    interface PersonInfoModel extends BaseModel2 {
+    interface PersonInfoModel extends IModel {
 
         /**
          * Uploads one File per call; the result payload is untyped.

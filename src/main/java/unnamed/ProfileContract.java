@@ -15,7 +15,7 @@ public interface ProfileContract {
 
     }
 
-    interface ProfileModel extends BaseModel2 {
+    interface ProfileModel extends IModel {
         Observable<BaseBean> submitFeedback(String feedback);
     }
 }

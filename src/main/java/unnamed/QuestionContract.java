@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface QuestionContract {
 
-    interface QuestionModel extends BaseModel2 {
+    interface QuestionModel extends IModel {
 
     }
 

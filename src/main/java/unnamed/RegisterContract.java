@@ -6,7 +6,7 @@ package unnamed;
 public interface RegisterContract {
 
 
-    interface RegisterModel extends BaseModel2 {
+    interface RegisterModel extends IModel {
 
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 public interface RegisteredContract {
 
-    interface Model extends BaseModel2 {
+    interface Model extends IModel {
 
         Observable<BaseBean> checkMobileRegistered(String phone);
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ReportContract {
 
-    interface TicketModel2 extends BaseModel2 {
+    interface TicketModel2 extends IModel {
 
     }
 

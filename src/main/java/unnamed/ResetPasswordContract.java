@@ -19,7 +19,7 @@ public interface ResetPasswordContract {
         void onPasswordChanged();
     }
 
-    interface ResetPasswordModel extends BaseModel2 {
+    interface ResetPasswordModel extends IModel {
         /**
          * No phone number is passed here, unlike PasswordModel.setPassword.
          */

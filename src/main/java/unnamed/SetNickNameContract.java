@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface SetNickNameContract {
 
-    interface SetNickNameModel2 extends BaseModel2 {
+    interface SetNickNameModel2 extends IModel {
 
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ShowDetailsContract {
 
-    interface ShowDetailsModel2 extends BaseModel2 {
+    interface ShowDetailsModel2 extends IModel {
 
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Neither interface adds methods to BaseModel2 or BaseView.
+ * Neither interface adds methods to IModel or BaseView.
  */
 public interface ShowResultContract {
-    interface ShowResultModel2 extends BaseModel2 {
+    interface ShowResultModel2 extends IModel {
         
     }
 

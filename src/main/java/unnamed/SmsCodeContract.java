@@ -11,7 +11,7 @@ import retrofit2.http.Path;
  */
 public interface SmsCodeContract {
 
-    interface SmsCodeModel extends BaseModel2 {
+    interface SmsCodeModel extends IModel {
 
         Observable<BaseBean> verifyCode(@Path("code") String code);
 

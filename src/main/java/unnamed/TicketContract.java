@@ -10,7 +10,7 @@ import java.util.List;
 public interface TicketContract {
 
 
-    interface TicketModel2 extends BaseModel2 {
+    interface TicketModel2 extends IModel {
 
         /**
          * Fetches every ticket at once; there is no page argument.

@@ -18,7 +18,7 @@ public interface VerifyCodeContract {
         void updateCountDown(boolean success, long millisUntilFinished);
     }
 
-    interface VerifyCodeModel extends BaseModel2 {
+    interface VerifyCodeModel extends IModel {
         Observable<BaseBean> sendResetPayPasswordCode(String phone);
 
         Observable<BaseBean> verifyResetPayPasswordCode(String phone, String code);

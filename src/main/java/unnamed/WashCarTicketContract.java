@@ -39,7 +39,7 @@ public interface WashCarTicketContract {
         void clearPasswordError();
     }
 
-    interface WashCarTicketModel extends BaseModel2 {
+    interface WashCarTicketModel extends IModel {
         /**
          * num is how many tickets of specId to order. couponCode is passed through as given.
          */

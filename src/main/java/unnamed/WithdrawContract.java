@@ -24,7 +24,7 @@ public interface WithdrawContract {
         void showToast(String message);
     }
 
-    interface WithdrawModel extends BaseModel2 {
+    interface WithdrawModel extends IModel {
         /**
          * money is a boxed Double and may be null. couponCode is passed through as given.
          */

@@ -13,7 +13,7 @@ public interface WithdrawVerifyContract {
     /**
      * Both calls return WithdrawVerifyBean lists, so showVerify accepts the result of either.
      */
-    interface WithdrawVerifyModel extends BaseModel2 {
+    interface WithdrawVerifyModel extends IModel {
 
         Observable<BaseBean<List<WithdrawVerifyBean>>> fetchWithdrawVerify();
 

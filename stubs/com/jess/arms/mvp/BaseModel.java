@@ -2,9 +2,9 @@
 package com.jess.arms.mvp;
 
 import unnamed.ApiService;
-import unnamed.BaseModel2;
+import unnamed.IModel;
 
-public class BaseModel implements BaseModel2 {
+public class BaseModel implements IModel {
 
     protected ApiService mRepositoryManager;
 

@@ -1,10 +1,10 @@
 // Stand-in for the MVPArms base presenter: holds the model and the view until onDestroy.
 package com.jess.arms.mvp;
 
-import unnamed.BaseModel2;
+import unnamed.IModel;
 import unnamed.BaseView;
 
-public class BasePresenter<M extends BaseModel2, V extends BaseView> {
+public class BasePresenter<M extends IModel, V extends BaseView> {
 
     protected M mModel;
     protected V mRootView;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * 所有契约 Model 的父接口
  */
-public interface BaseModel2 {
+public interface IModel {
     void onDestroy();
 }
