@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  */
 public interface ForgetPasswordContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void updateCountdown(boolean success, long millisUntilFinished);
 
         void showMessage(String message);

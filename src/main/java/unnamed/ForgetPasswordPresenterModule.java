@@ -3,11 +3,11 @@ package unnamed;
 import com.alletor.mvp.model.ForgetPasswordModel;
 
 public class ForgetPasswordPresenterModule {
-    private ForgetPasswordContract.View2 view;
+    private ForgetPasswordContract.View view;
 
-    public ForgetPasswordPresenterModule(ForgetPasswordContract.View2 view) { this.view = view; }
+    public ForgetPasswordPresenterModule(ForgetPasswordContract.View view) { this.view = view; }
 
-    ForgetPasswordContract.View2 getView() { return view; }
+    ForgetPasswordContract.View getView() { return view; }
 
     /**
      * Returns the same ForgetPasswordModel, typed as the Model contract.

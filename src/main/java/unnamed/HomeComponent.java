@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class HomeComponent implements HomeFragmentComponent {
     private Provider<HomeContract.Model> modelProvider;
-    private Provider<HomeContract.View2> viewProvider;
+    private Provider<HomeContract.View> viewProvider;
     private Provider<HomePresenter> presenterProvider;
 
     private HomeComponent(final Builder builder) {

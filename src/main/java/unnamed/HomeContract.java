@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface HomeContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showLocation(BDLocation data);
 
         /**

@@ -3,14 +3,14 @@ package unnamed;
 import com.alletor.mvp.model.HomeModel;
 
 public class HomePresenterModule {
-    private HomeContract.View2 view;
+    private HomeContract.View view;
 
     /**
      * The view is stored as given; getView returns that same reference.
      */
-    public HomePresenterModule(HomeContract.View2 view) { this.view = view; }
+    public HomePresenterModule(HomeContract.View view) { this.view = view; }
 
-    HomeContract.View2 getView() { return view; }
+    HomeContract.View getView() { return view; }
 
     /**
      * Returns the same HomeModel, typed as the Model contract.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view held by the module given at creation.
  */
-public final class HomePresenterModule_ProvideViewFactory implements Factory<HomeContract.View2> {
+public final class HomePresenterModule_ProvideViewFactory implements Factory<HomeContract.View> {
   private final HomePresenterModule module;
 
   public HomePresenterModule_ProvideViewFactory(HomePresenterModule module) {
@@ -14,11 +14,11 @@ public final class HomePresenterModule_ProvideViewFactory implements Factory<Hom
   }
 
   @Override
-  public HomeContract.View2 get() {
+  public HomeContract.View get() {
     return proxyProvideView(module);
   }
 
-  public static HomeContract.View2 proxyProvideView(HomePresenterModule instance) {
+  public static HomeContract.View proxyProvideView(HomePresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -27,7 +27,7 @@ public final class HomePresenterModule_ProvideViewFactory implements Factory<Hom
     return new HomePresenterModule_ProvideViewFactory(module);
   }
 
-  public static HomeContract.View2 provideView(HomePresenterModule instance) {
+  public static HomeContract.View provideView(HomePresenterModule instance) {
     // The message passed to checkNotNull forbids a null view.
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

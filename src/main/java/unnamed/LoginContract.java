@@ -16,7 +16,7 @@ public interface LoginContract {
                                         String password);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showMessage(String error);
 
         void showMsg(String msg);

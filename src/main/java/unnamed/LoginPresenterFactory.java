@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final Provider<LoginContract.Model> modelProvider;
-    private final Provider<LoginContract.View2> viewProvider;
+    private final Provider<LoginContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -27,7 +27,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
      */
     public LoginPresenterFactory(
             Provider<LoginContract.Model> modelProvider,
-            Provider<LoginContract.View2> viewProvider,
+            Provider<LoginContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -51,7 +51,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
      */
     public static LoginPresenter newInstance(
             Provider<LoginContract.Model> modelProvider,
-            Provider<LoginContract.View2> viewProvider,
+            Provider<LoginContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -71,7 +71,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
      */
     public static LoginPresenterFactory create(
             Provider<LoginContract.Model> modelProvider,
-            Provider<LoginContract.View2> viewProvider,
+            Provider<LoginContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

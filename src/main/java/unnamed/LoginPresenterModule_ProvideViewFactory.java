@@ -6,18 +6,18 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view held by the module given at creation.
  */
-public final class LoginPresenterModule_ProvideViewFactory implements Factory<LoginContract.View2> {
+public final class LoginPresenterModule_ProvideViewFactory implements Factory<LoginContract.View> {
   private final LoginPresenterModule module;
 
   public LoginPresenterModule_ProvideViewFactory(LoginPresenterModule module) {
     this.module = module;
   }
 
-  public LoginContract.View2 get() {
+  public LoginContract.View get() {
     return proxyProvideView(module);
   }
 
-  public static LoginContract.View2 proxyProvideView(LoginPresenterModule instance) {
+  public static LoginContract.View proxyProvideView(LoginPresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -26,7 +26,7 @@ public final class LoginPresenterModule_ProvideViewFactory implements Factory<Lo
     return new LoginPresenterModule_ProvideViewFactory(module);
   }
 
-  public static LoginContract.View2 provideView(LoginPresenterModule instance) {
+  public static LoginContract.View provideView(LoginPresenterModule instance) {
     // The message passed to checkNotNull forbids a null view.
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -14,7 +14,7 @@ public interface MainContract {
         Observable<BaseBean<UpdateBean>> checkUpdate(String os);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showUpdate(UpdateBean bean);
 
         void showMessage(String error);

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
     private final Provider<MainContract.Model> modelProvider;
-    private final Provider<MainContract.View2> viewProvider;
+    private final Provider<MainContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -27,7 +27,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      */
     public MainPresenterFactory(
             Provider<MainContract.Model> modelProvider,
-            Provider<MainContract.View2> viewProvider,
+            Provider<MainContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -51,7 +51,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      */
     public static MainPresenter newInstance(
             Provider<MainContract.Model> modelProvider,
-            Provider<MainContract.View2> viewProvider,
+            Provider<MainContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -71,7 +71,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      */
     public static MainPresenterFactory create(
             Provider<MainContract.Model> modelProvider,
-            Provider<MainContract.View2> viewProvider,
+            Provider<MainContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

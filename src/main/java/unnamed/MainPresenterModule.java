@@ -3,11 +3,11 @@ package unnamed;
 import com.alletor.mvp.model.MainModel;
 
 public class MainPresenterModule {
-    private MainContract.View2 view;
+    private MainContract.View view;
 
-    public MainPresenterModule(MainContract.View2 view) { this.view = view; }
+    public MainPresenterModule(MainContract.View view) { this.view = view; }
 
-    MainContract.View2 getView() { return view; }
+    MainContract.View getView() { return view; }
 
     /**
      * Returns the same MainModel, typed as the Model contract.

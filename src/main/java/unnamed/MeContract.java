@@ -31,7 +31,7 @@ public interface MeContract {
         Observable<BaseBean<List<DepositListBean>>> fetchDepositList();
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showAmount(AmountMoneyBean bean);
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MePresenterFactory implements Factory<MePresenter> {
     private final Provider<MeContract.Model> modelProvider;
-    private final Provider<MeContract.View2> viewProvider;
+    private final Provider<MeContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -26,7 +26,7 @@ public final class MePresenterFactory implements Factory<MePresenter> {
      */
     public MePresenterFactory(
             Provider<MeContract.Model> modelProvider,
-            Provider<MeContract.View2> viewProvider,
+            Provider<MeContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class MePresenterFactory implements Factory<MePresenter> {
      */
     public static MePresenter newInstance(
             Provider<MeContract.Model> modelProvider,
-            Provider<MeContract.View2> viewProvider,
+            Provider<MeContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class MePresenterFactory implements Factory<MePresenter> {
      */
     public static MePresenterFactory create(
             Provider<MeContract.Model> modelProvider,
-            Provider<MeContract.View2> viewProvider,
+            Provider<MeContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

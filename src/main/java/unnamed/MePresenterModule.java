@@ -3,11 +3,11 @@ package unnamed;
 import com.alletor.mvp.model.MeModel;
 
 public class MePresenterModule {
-    private MeContract.View2 view;
+    private MeContract.View view;
 
-    public MePresenterModule(MeContract.View2 view) { this.view = view; }
+    public MePresenterModule(MeContract.View view) { this.view = view; }
 
-    MeContract.View2 getView() { return view; }
+    MeContract.View getView() { return view; }
 
     /**
      * Returns the same MeModel, typed as the Model contract.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the MeContract view held by the module given at creation.
  */
-public final class MePresenterModule_ProvideViewFactory implements Factory<MeContract.View2> {
+public final class MePresenterModule_ProvideViewFactory implements Factory<MeContract.View> {
   private final MePresenterModule module;
 
   public MePresenterModule_ProvideViewFactory(MePresenterModule module) {
@@ -14,11 +14,11 @@ public final class MePresenterModule_ProvideViewFactory implements Factory<MeCon
   }
 
   @Override
-  public MeContract.View2 get() {
+  public MeContract.View get() {
     return proxyProvideView(module);
   }
 
-  public static MeContract.View2 proxyProvideView(MePresenterModule instance) {
+  public static MeContract.View proxyProvideView(MePresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -27,7 +27,7 @@ public final class MePresenterModule_ProvideViewFactory implements Factory<MeCon
     return new MePresenterModule_ProvideViewFactory(module);
   }
 
-  public static MeContract.View2 provideView(MePresenterModule instance) {
+  public static MeContract.View provideView(MePresenterModule instance) {
     // The message passed to checkNotNull forbids a null view.
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

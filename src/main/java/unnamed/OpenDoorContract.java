@@ -9,7 +9,7 @@ public interface OpenDoorContract {
 
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
     }
 

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class OpenDoorPresenterFactory implements Factory<OpenDoorPresenter> {
     private final Provider<OpenDoorContract.Model> modelProvider;
-    private final Provider<OpenDoorContract.View2> viewProvider;
+    private final Provider<OpenDoorContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -27,7 +27,7 @@ public final class OpenDoorPresenterFactory implements Factory<OpenDoorPresenter
      */
     public OpenDoorPresenterFactory(
             Provider<OpenDoorContract.Model> modelProvider,
-            Provider<OpenDoorContract.View2> viewProvider,
+            Provider<OpenDoorContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -51,7 +51,7 @@ public final class OpenDoorPresenterFactory implements Factory<OpenDoorPresenter
      */
     public static OpenDoorPresenter newInstance(
             Provider<OpenDoorContract.Model> modelProvider,
-            Provider<OpenDoorContract.View2> viewProvider,
+            Provider<OpenDoorContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -71,7 +71,7 @@ public final class OpenDoorPresenterFactory implements Factory<OpenDoorPresenter
      */
     public static OpenDoorPresenterFactory create(
             Provider<OpenDoorContract.Model> modelProvider,
-            Provider<OpenDoorContract.View2> viewProvider,
+            Provider<OpenDoorContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

@@ -3,11 +3,11 @@ package unnamed;
 import com.alletor.mvp.model.OpenDoorModel;
 
 public class OpenDoorPresenterModule {
-    private OpenDoorContract.View2 view;
+    private OpenDoorContract.View view;
 
-    public OpenDoorPresenterModule(OpenDoorContract.View2 view) { this.view = view; }
+    public OpenDoorPresenterModule(OpenDoorContract.View view) { this.view = view; }
 
-    OpenDoorContract.View2 getView() { return view; }
+    OpenDoorContract.View getView() { return view; }
 
     /**
      * Returns the same OpenDoorModel, typed as the Model contract.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the OpenDoorContract view held by the module given at creation.
  */
-public final class OpenDoorPresenterModule_ProvideViewFactory implements Factory<OpenDoorContract.View2> {
+public final class OpenDoorPresenterModule_ProvideViewFactory implements Factory<OpenDoorContract.View> {
   private final OpenDoorPresenterModule module;
 
   public OpenDoorPresenterModule_ProvideViewFactory(OpenDoorPresenterModule module) {
@@ -14,11 +14,11 @@ public final class OpenDoorPresenterModule_ProvideViewFactory implements Factory
   }
 
   @Override
-  public OpenDoorContract.View2 get() {
+  public OpenDoorContract.View get() {
     return proxyProvideView(module);
   }
 
-  public static OpenDoorContract.View2 proxyProvideView(OpenDoorPresenterModule instance) {
+  public static OpenDoorContract.View proxyProvideView(OpenDoorPresenterModule instance) {
     // Reads the module on every call, so a later view change shows up.
     return provideView(instance);
   }
@@ -27,7 +27,7 @@ public final class OpenDoorPresenterModule_ProvideViewFactory implements Factory
     return new OpenDoorPresenterModule_ProvideViewFactory(module);
   }
 
-  public static OpenDoorContract.View2 provideView(OpenDoorPresenterModule instance) {
+  public static OpenDoorContract.View provideView(OpenDoorPresenterModule instance) {
     // The message passed to checkNotNull forbids a null view.
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -19,7 +19,7 @@ public interface RegisteredContract {
                                      String password);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         /**
          * The flag and value are passed through as given.

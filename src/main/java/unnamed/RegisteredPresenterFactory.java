@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RegisteredPresenterFactory implements Factory<RegisteredPresenter> {
     private final Provider<RegisteredContract.Model> modelProvider;
-    private final Provider<RegisteredContract.View2> viewProvider;
+    private final Provider<RegisteredContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -27,7 +27,7 @@ public final class RegisteredPresenterFactory implements Factory<RegisteredPrese
      */
     public RegisteredPresenterFactory(
             Provider<RegisteredContract.Model> modelProvider,
-            Provider<RegisteredContract.View2> viewProvider,
+            Provider<RegisteredContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -51,7 +51,7 @@ public final class RegisteredPresenterFactory implements Factory<RegisteredPrese
      */
     public static RegisteredPresenter newInstance(
             Provider<RegisteredContract.Model> modelProvider,
-            Provider<RegisteredContract.View2> viewProvider,
+            Provider<RegisteredContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -71,7 +71,7 @@ public final class RegisteredPresenterFactory implements Factory<RegisteredPrese
      */
     public static RegisteredPresenterFactory create(
             Provider<RegisteredContract.Model> modelProvider,
-            Provider<RegisteredContract.View2> viewProvider,
+            Provider<RegisteredContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

@@ -3,14 +3,14 @@ package unnamed;
 import com.alletor.mvp.model.RegisteredModel;
 
 public class RegisteredPresenterModule {
-    private RegisteredContract.View2 view;
+    private RegisteredContract.View view;
 
     /**
      * The view is stored as given.
      */
-    public RegisteredPresenterModule(RegisteredContract.View2 view) { this.view = view; }
+    public RegisteredPresenterModule(RegisteredContract.View view) { this.view = view; }
 
-    RegisteredContract.View2 getView() { return view; }
+    RegisteredContract.View getView() { return view; }
 
     /**
      * Returns the same RegisteredModel, typed as the Model contract.

@@ -32,7 +32,7 @@ import unnamed.UiUtils;
  * ================================================
  */
 
-public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View2> {
+public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View> {
     public RxErrorHandler errorHandler;
     public ImageLoader imageLoader;
     public AppManager appManager;
@@ -44,7 +44,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
      */
     private long countDownEndTime;
 
-    public ForgetPasswordPresenter(ForgetPasswordContract.Model model, ForgetPasswordContract.View2 rootView) {
+    public ForgetPasswordPresenter(ForgetPasswordContract.Model model, ForgetPasswordContract.View rootView) {
         super(model, rootView);
     }
 

@@ -28,13 +28,13 @@ import unnamed.ImageLoader;
 import unnamed.LocationListener;
 import unnamed.RxLifecycleTransformer;
 
-public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View2> {
+public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public HomePresenter(HomeContract.Model model, HomeContract.View2 view) {
+    public HomePresenter(HomeContract.Model model, HomeContract.View view) {
         super(model, view);
     }
 

@@ -28,13 +28,13 @@ import unnamed.RxLifecycleTransformer;
 import unnamed.SpUtils;
 import unnamed.UiUtils;
 
-public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public LoginPresenter(LoginContract.Model model, LoginContract.View2 view) {
+    public LoginPresenter(LoginContract.Model model, LoginContract.View view) {
         super(model, view);
     }
 

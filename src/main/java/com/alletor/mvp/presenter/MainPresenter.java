@@ -20,13 +20,13 @@ import unnamed.ImageLoader;
 import unnamed.MainContract;
 import unnamed.RxLifecycleTransformer;
 
-public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View2> {
+public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public MainPresenter(MainContract.Model model, MainContract.View2 view) {
+    public MainPresenter(MainContract.Model model, MainContract.View view) {
         super(model, view);
     }
 

@@ -35,14 +35,14 @@ import unnamed.MeContract;
 import unnamed.RxLifecycleTransformer;
 import unnamed.UpdateDialogHelper;
 
-public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View2> {
+public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
     private boolean upgradeRequired;
 
-    public MePresenter(MeContract.Model model, MeContract.View2 view) {
+    public MePresenter(MeContract.Model model, MeContract.View view) {
         super(model, view);
     }
 

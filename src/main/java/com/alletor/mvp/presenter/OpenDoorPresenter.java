@@ -10,13 +10,13 @@ import unnamed.AppManager;
 import unnamed.ImageLoader;
 import unnamed.OpenDoorContract;
 
-public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.Model, OpenDoorContract.View2> {
+public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.Model, OpenDoorContract.View> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public OpenDoorPresenter(OpenDoorContract.Model model, OpenDoorContract.View2 view) {
+    public OpenDoorPresenter(OpenDoorContract.Model model, OpenDoorContract.View view) {
         super(model, view);
     }
 

@@ -30,7 +30,7 @@ import unnamed.RegisteredContract;
  * Presenter for registration. It validates the form, requests an SMS verification code and runs a
  * 120-second resend countdown on a main-thread handler.
  */
-public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model, RegisteredContract.View2> {
+public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model, RegisteredContract.View> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
@@ -64,7 +64,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
         }
     };
 
-    public RegisteredPresenter(RegisteredContract.Model model, RegisteredContract.View2 rootView) {
+    public RegisteredPresenter(RegisteredContract.Model model, RegisteredContract.View rootView) {
         super(model, rootView);
     }
 

@@ -43,7 +43,7 @@ import unnamed.UpdateDialogHelper;
  * Main screen with four tabs. Tab fragments are kept and shown or hidden rather than replaced, so
  * each keeps its state while another tab is shown.
  */
-public class MainActivity extends BaseActivity<MainPresenter> implements RadioGroup.OnCheckedChangeListener, MainContract.View2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements RadioGroup.OnCheckedChangeListener, MainContract.View {
 
     @BindView(R.id.tabs_rg)
     RadioGroup mTabRadioGroup;

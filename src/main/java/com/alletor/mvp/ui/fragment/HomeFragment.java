@@ -60,7 +60,7 @@ import unnamed.UiUtils;
  *     desc  : 首页
  * </pre>
  */
-public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View2 {
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View {
 
     @BindView(R.id.cb)
     ConvenientBanner cb;

@@ -56,7 +56,7 @@ import unnamed.UiUtils;
  *     desc  : 我的
  * </pre>
  */
-public class MeFragment extends BaseFragment<MePresenter> implements MeContract.View2 {
+public class MeFragment extends BaseFragment<MePresenter> implements MeContract.View {
     @BindView(R.id.ic01_personal_information)
     View ic01PersonalInformation;
     @BindView(R.id.ic02_my_housing)

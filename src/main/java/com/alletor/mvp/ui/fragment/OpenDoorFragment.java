@@ -23,7 +23,7 @@ import unnamed.UiUtils;
  * View for OpenDoorPresenter: messages are logged and shown as toasts, and intents are logged
  * before launching.
  */
-public class OpenDoorFragment extends BaseFragment<OpenDoorPresenter> implements OpenDoorContract.View2 {
+public class OpenDoorFragment extends BaseFragment<OpenDoorPresenter> implements OpenDoorContract.View {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {

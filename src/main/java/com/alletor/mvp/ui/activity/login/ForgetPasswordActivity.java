@@ -29,7 +29,7 @@ import unnamed.LogUtils;
 import unnamed.PhoneFormatter;
 import unnamed.UiUtils;
 
-public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter> implements ForgetPasswordContract.View2 {
+public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter> implements ForgetPasswordContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

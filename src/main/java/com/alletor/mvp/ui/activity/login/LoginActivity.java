@@ -24,7 +24,7 @@ import unnamed.LoginContract;
 import unnamed.LoginPresenterModule;
 import unnamed.UiUtils;
 
-public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View2 {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
 
     @BindView(R.id.login_number_et)
     EditText loginNumberEt;

@@ -34,7 +34,7 @@ import unnamed.UiUtils;
  * Registration screen. It gathers user name, phone, verification code and two passwords and hands
  * them to the presenter, which also drives the code countdown shown here.
  */
-public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implements RegisteredContract.View2 {
+public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implements RegisteredContract.View {
     @BindView(R.id.et_user_name)
     EditText etUserName;
     @BindView(R.id.et_registered_phone_num)
