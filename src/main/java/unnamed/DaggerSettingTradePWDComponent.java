@@ -20,7 +20,7 @@ public final class DaggerSettingTradePWDComponent implements SettingTradePWDActi
   @SuppressWarnings("unchecked")
   private DaggerSettingTradePWDComponent(Builder builder) {
     final AppComponent appComponent = builder.appComponent;
-    Provider<SettingTradePWDContract.SettingTradePWDModel2> modelFactory = () -> {
+    Provider<SettingTradePWDContract.SettingTradePWDModel> modelFactory = () -> {
       SettingTradePWDModel model = new SettingTradePWDModel(appComponent.apiService());
       model.gson = appComponent.gson();
       model.application = appComponent.application();

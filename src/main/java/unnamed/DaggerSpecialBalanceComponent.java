@@ -20,7 +20,7 @@ public final class DaggerSpecialBalanceComponent implements SpecialBalanceActivi
   @SuppressWarnings("unchecked")
   private DaggerSpecialBalanceComponent(Builder builder) {
     final AppComponent appComponent = builder.appComponent;
-    Provider<SpecialBalanceContract.SpecialBalanceModel2> modelFactory = () -> {
+    Provider<SpecialBalanceContract.SpecialBalanceModel> modelFactory = () -> {
       SpecialBalanceModel model = new SpecialBalanceModel(appComponent.apiService());
       model.gson = appComponent.gson();
       model.application = appComponent.application();

@@ -20,7 +20,7 @@ public final class DaggerTopUpComponent implements TopUpActivityComponent {
   @SuppressWarnings("unchecked")
   private DaggerTopUpComponent(Builder builder) {
     final AppComponent appComponent = builder.appComponent;
-    Provider<TopUpContract.TopUpModel2> modelFactory = () -> {
+    Provider<TopUpContract.TopUpModel> modelFactory = () -> {
       TopUpModel model = new TopUpModel(appComponent.apiService());
       model.gson = appComponent.gson();
       model.application = appComponent.application();

@@ -20,7 +20,7 @@ public final class DaggerVerificationResultComponent implements VerificationResu
   @SuppressWarnings("unchecked")
   private DaggerVerificationResultComponent(Builder builder) {
     final AppComponent appComponent = builder.appComponent;
-    Provider<DetailContract.VerificationResultModel2> modelFactory = () -> {
+    Provider<DetailContract.VerificationResultModel> modelFactory = () -> {
       VerificationResultModel model = new VerificationResultModel(appComponent.apiService());
       model.gson = appComponent.gson();
       model.application = appComponent.application();

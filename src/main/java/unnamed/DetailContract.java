@@ -8,7 +8,7 @@ import retrofit2.http.Path;
 
 public interface DetailContract {
 
-    interface VerificationResultModel2 extends IModel {
+    interface VerificationResultModel extends IModel {
 
         Observable<BaseBean> bindInvitationCode(@Path("code") String code);
     }

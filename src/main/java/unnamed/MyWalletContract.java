@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface MyWalletContract {
-    interface MyWalletModel2 extends IModel {
+    interface MyWalletModel extends IModel {
         /**
          * Paged fetch; the int currentPage picks which page of wallet entries comes back.
          */

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * scoping has to come from whoever wraps it.
  */
 public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter> {
-    private final Provider<MyWalletContract.MyWalletModel2> modelProvider;
+    private final Provider<MyWalletContract.MyWalletModel> modelProvider;
     private final Provider<MyWalletContract.MyWalletView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
@@ -26,7 +26,7 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
      * Stores the providers only; their get() is deferred until a presenter is requested.
      */
     public MyWalletPresenterFactory(
-            Provider<MyWalletContract.MyWalletModel2> modelProvider,
+            Provider<MyWalletContract.MyWalletModel> modelProvider,
             Provider<MyWalletContract.MyWalletView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -50,7 +50,7 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
      * remaining four are injected into fields afterwards.
      */
     public static MyWalletPresenter newInstance(
-            Provider<MyWalletContract.MyWalletModel2> modelProvider,
+            Provider<MyWalletContract.MyWalletModel> modelProvider,
             Provider<MyWalletContract.MyWalletView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -70,7 +70,7 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
      * Static equivalent of the constructor, with no provider called here.
      */
     public static MyWalletPresenterFactory create(
-            Provider<MyWalletContract.MyWalletModel2> modelProvider,
+            Provider<MyWalletContract.MyWalletModel> modelProvider,
             Provider<MyWalletContract.MyWalletView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface SetNickNameContract {
 
-    interface SetNickNameModel2 extends IModel {
+    interface SetNickNameModel extends IModel {
 
     }
 

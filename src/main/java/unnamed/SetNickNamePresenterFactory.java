@@ -18,7 +18,7 @@ public final class SetNickNamePresenterFactory implements Factory {
    * The model and view providers feed the presenter constructor, and the other four feed field
    * injection afterwards. No provider is read until get is called.
    */
-  private final Provider<SetNickNameContract.SetNickNameModel2> modelProvider;
+  private final Provider<SetNickNameContract.SetNickNameModel> modelProvider;
 
   private final Provider<SetNickNameContract.SetNickNameView> viewProvider;
 
@@ -34,7 +34,7 @@ public final class SetNickNamePresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public SetNickNamePresenterFactory(
-      Provider<SetNickNameContract.SetNickNameModel2> modelProvider,
+      Provider<SetNickNameContract.SetNickNameModel> modelProvider,
       Provider<SetNickNameContract.SetNickNameView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -59,7 +59,7 @@ public final class SetNickNamePresenterFactory implements Factory {
   }
 
   public static SetNickNamePresenter provideInstance(
-      Provider<SetNickNameContract.SetNickNameModel2> modelProvider,
+      Provider<SetNickNameContract.SetNickNameModel> modelProvider,
       Provider<SetNickNameContract.SetNickNameView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -81,7 +81,7 @@ public final class SetNickNamePresenterFactory implements Factory {
    * This behaves like the constructor: it stores the providers without reading them.
    */
   public static SetNickNamePresenterFactory create(
-      Provider<SetNickNameContract.SetNickNameModel2> modelProvider,
+      Provider<SetNickNameContract.SetNickNameModel> modelProvider,
       Provider<SetNickNameContract.SetNickNameView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

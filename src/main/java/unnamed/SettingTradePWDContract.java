@@ -5,7 +5,7 @@ import com.alletor.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 public interface SettingTradePWDContract {
-    interface SettingTradePWDModel2 extends IModel {
+    interface SettingTradePWDModel extends IModel {
         Observable<BaseBean> setWalletPassword(String walletPassword);
 
         /**

@@ -18,7 +18,7 @@ public final class SettingTradePWDPresenterFactory implements Factory {
    * Model and view go to the presenter constructor, and the other four providers go to field
    * injection that follows it. Nothing is resolved before get.
    */
-  private final Provider<SettingTradePWDContract.SettingTradePWDModel2> modelProvider;
+  private final Provider<SettingTradePWDContract.SettingTradePWDModel> modelProvider;
 
   private final Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider;
 
@@ -34,7 +34,7 @@ public final class SettingTradePWDPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public SettingTradePWDPresenterFactory(
-      Provider<SettingTradePWDContract.SettingTradePWDModel2> modelProvider,
+      Provider<SettingTradePWDContract.SettingTradePWDModel> modelProvider,
       Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -58,7 +58,7 @@ public final class SettingTradePWDPresenterFactory implements Factory {
   }
 
   public static SettingTradePWDPresenter provideInstance(
-      Provider<SettingTradePWDContract.SettingTradePWDModel2> modelProvider,
+      Provider<SettingTradePWDContract.SettingTradePWDModel> modelProvider,
       Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -80,7 +80,7 @@ public final class SettingTradePWDPresenterFactory implements Factory {
    * This matches the constructor: the providers are stored, not resolved.
    */
   public static SettingTradePWDPresenterFactory create(
-      Provider<SettingTradePWDContract.SettingTradePWDModel2> modelProvider,
+      Provider<SettingTradePWDContract.SettingTradePWDModel> modelProvider,
       Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ShowDetailsContract {
 
-    interface ShowDetailsModel2 extends IModel {
+    interface ShowDetailsModel extends IModel {
 
     }
 

@@ -15,7 +15,7 @@ public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPre
    * Only the model and view reach the constructor. The remaining four providers are applied as
    * fields afterwards, and none is read until get runs.
    */
-  private final Provider<ShowDetailsContract.ShowDetailsModel2> modelProvider;
+  private final Provider<ShowDetailsContract.ShowDetailsModel> modelProvider;
 
   private final Provider<ShowDetailsContract.ShowDetailsView> viewProvider;
 
@@ -31,7 +31,7 @@ public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPre
   private final Provider<ImageLoader> appManagerProvider;
 
   public ShowDetailsPresenterFactory(
-      Provider<ShowDetailsContract.ShowDetailsModel2> modelProvider,
+      Provider<ShowDetailsContract.ShowDetailsModel> modelProvider,
       Provider<ShowDetailsContract.ShowDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -55,7 +55,7 @@ public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPre
   }
 
   public static ShowDetailsPresenter provideInstance(
-      Provider<ShowDetailsContract.ShowDetailsModel2> modelProvider,
+      Provider<ShowDetailsContract.ShowDetailsModel> modelProvider,
       Provider<ShowDetailsContract.ShowDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -77,7 +77,7 @@ public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPre
    * This is equivalent to the constructor. The providers are kept and only read later.
    */
   public static ShowDetailsPresenterFactory create(
-      Provider<ShowDetailsContract.ShowDetailsModel2> modelProvider,
+      Provider<ShowDetailsContract.ShowDetailsModel> modelProvider,
       Provider<ShowDetailsContract.ShowDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

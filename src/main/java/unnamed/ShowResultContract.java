@@ -4,7 +4,7 @@ package unnamed;
  * Neither interface adds methods to IModel or BaseView.
  */
 public interface ShowResultContract {
-    interface ShowResultModel2 extends IModel {
+    interface ShowResultModel extends IModel {
         
     }
 

@@ -15,7 +15,7 @@ public final class ShowResultPresenterFactory implements Factory<ShowResultPrese
    * The model and view feed the presenter constructor, and the other four providers feed injection
    * afterwards. Providers stay unread until get.
    */
-  private final Provider<ShowResultContract.ShowResultModel2> modelProvider;
+  private final Provider<ShowResultContract.ShowResultModel> modelProvider;
 
   private final Provider<ShowResultContract.ShowResultView> viewProvider;
 
@@ -31,7 +31,7 @@ public final class ShowResultPresenterFactory implements Factory<ShowResultPrese
   private final Provider<ImageLoader> appManagerProvider;
 
   public ShowResultPresenterFactory(
-      Provider<ShowResultContract.ShowResultModel2> modelProvider,
+      Provider<ShowResultContract.ShowResultModel> modelProvider,
       Provider<ShowResultContract.ShowResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -56,7 +56,7 @@ public final class ShowResultPresenterFactory implements Factory<ShowResultPrese
   }
 
   public static ShowResultPresenter provideInstance(
-      Provider<ShowResultContract.ShowResultModel2> modelProvider,
+      Provider<ShowResultContract.ShowResultModel> modelProvider,
       Provider<ShowResultContract.ShowResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -78,7 +78,7 @@ public final class ShowResultPresenterFactory implements Factory<ShowResultPrese
    * Same effect as the constructor: the providers are stored, not read.
    */
   public static ShowResultPresenterFactory create(
-      Provider<ShowResultContract.ShowResultModel2> modelProvider,
+      Provider<ShowResultContract.ShowResultModel> modelProvider,
       Provider<ShowResultContract.ShowResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

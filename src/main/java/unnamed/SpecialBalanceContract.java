@@ -4,7 +4,7 @@ package unnamed;
  * The model and view only inherit; nothing is declared here.
  */
 public interface SpecialBalanceContract {
-    interface SpecialBalanceModel2 extends IModel {
+    interface SpecialBalanceModel extends IModel {
         
     }
 

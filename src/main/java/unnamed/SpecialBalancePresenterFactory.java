@@ -15,7 +15,7 @@ public final class SpecialBalancePresenterFactory implements Factory {
    * The model and view are passed to the presenter constructor, and the other four providers are
    * used for field injection right after. No provider is touched before get.
    */
-  private final Provider<SpecialBalanceContract.SpecialBalanceModel2> modelProvider;
+  private final Provider<SpecialBalanceContract.SpecialBalanceModel> modelProvider;
 
   private final Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider;
 
@@ -31,7 +31,7 @@ public final class SpecialBalancePresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public SpecialBalancePresenterFactory(
-      Provider<SpecialBalanceContract.SpecialBalanceModel2> modelProvider,
+      Provider<SpecialBalanceContract.SpecialBalanceModel> modelProvider,
       Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -56,7 +56,7 @@ public final class SpecialBalancePresenterFactory implements Factory {
   }
 
   public static SpecialBalancePresenter provideInstance(
-      Provider<SpecialBalanceContract.SpecialBalanceModel2> modelProvider,
+      Provider<SpecialBalanceContract.SpecialBalanceModel> modelProvider,
       Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -78,7 +78,7 @@ public final class SpecialBalancePresenterFactory implements Factory {
    * This works like the constructor: the providers are saved unread.
    */
   public static SpecialBalancePresenterFactory create(
-      Provider<SpecialBalanceContract.SpecialBalanceModel2> modelProvider,
+      Provider<SpecialBalanceContract.SpecialBalanceModel> modelProvider,
       Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

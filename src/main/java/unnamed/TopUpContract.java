@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface TopUpContract {
 
-    interface TopUpModel2 extends IModel {
+    interface TopUpModel extends IModel {
 
         /**
          * type is an int while page is a String.

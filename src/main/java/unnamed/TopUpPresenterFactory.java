@@ -15,7 +15,7 @@ public final class TopUpPresenterFactory implements Factory {
    * The model and view feed the constructor, and the other four providers feed the field injection
    * that follows it. No provider is read before get.
    */
-  private final Provider<TopUpContract.TopUpModel2> modelProvider;
+  private final Provider<TopUpContract.TopUpModel> modelProvider;
 
   private final Provider<TopUpContract.TopUpView> viewProvider;
 
@@ -31,7 +31,7 @@ public final class TopUpPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public TopUpPresenterFactory(
-      Provider<TopUpContract.TopUpModel2> modelProvider,
+      Provider<TopUpContract.TopUpModel> modelProvider,
       Provider<TopUpContract.TopUpView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -55,7 +55,7 @@ public final class TopUpPresenterFactory implements Factory {
   }
 
   public static TopUpPresenter provideInstance(
-      Provider<TopUpContract.TopUpModel2> modelProvider,
+      Provider<TopUpContract.TopUpModel> modelProvider,
       Provider<TopUpContract.TopUpView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -77,7 +77,7 @@ public final class TopUpPresenterFactory implements Factory {
    * This is equivalent to the constructor: the providers are stored unread.
    */
   public static TopUpPresenterFactory create(
-      Provider<TopUpContract.TopUpModel2> modelProvider,
+      Provider<TopUpContract.TopUpModel> modelProvider,
       Provider<TopUpContract.TopUpView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 public interface UnbindBankCardContract {
 
-    interface UnbindBankCardModel2 extends IModel {
+    interface UnbindBankCardModel extends IModel {
 
         /**
          * Unbinds the bound account with this id; the result payload is untyped.

@@ -15,7 +15,7 @@ public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankC
    * The model and view are used by the constructor, and the other four providers are injected as
    * fields afterwards. Nothing is resolved before get is called.
    */
-  private final Provider<UnbindBankCardContract.UnbindBankCardModel2> modelProvider;
+  private final Provider<UnbindBankCardContract.UnbindBankCardModel> modelProvider;
 
   private final Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider;
 
@@ -31,7 +31,7 @@ public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankC
   private final Provider<ImageLoader> appManagerProvider;
 
   public UnbindBankCardPresenterFactory(
-      Provider<UnbindBankCardContract.UnbindBankCardModel2> modelProvider,
+      Provider<UnbindBankCardContract.UnbindBankCardModel> modelProvider,
       Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -56,7 +56,7 @@ public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankC
   }
 
   public static UnbindBankCardPresenter provideInstance(
-      Provider<UnbindBankCardContract.UnbindBankCardModel2> modelProvider,
+      Provider<UnbindBankCardContract.UnbindBankCardModel> modelProvider,
       Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -78,7 +78,7 @@ public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankC
    * This has the same effect as the constructor: the providers are stored but not read.
    */
   public static UnbindBankCardPresenterFactory create(
-      Provider<UnbindBankCardContract.UnbindBankCardModel2> modelProvider,
+      Provider<UnbindBankCardContract.UnbindBankCardModel> modelProvider,
       Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -15,7 +15,7 @@ public final class VerificationResultPresenterFactory implements Factory {
    * The model and view reach the constructor, and the remaining four providers are applied as
    * fields right after it. None is read until get.
    */
-  private final Provider<DetailContract.VerificationResultModel2> modelProvider;
+  private final Provider<DetailContract.VerificationResultModel> modelProvider;
 
   private final Provider<DetailContract.VerificationResultView> viewProvider;
 
@@ -31,7 +31,7 @@ public final class VerificationResultPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public VerificationResultPresenterFactory(
-      Provider<DetailContract.VerificationResultModel2> modelProvider,
+      Provider<DetailContract.VerificationResultModel> modelProvider,
       Provider<DetailContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -56,7 +56,7 @@ public final class VerificationResultPresenterFactory implements Factory {
   }
 
   public static VerificationResultPresenter provideInstance(
-      Provider<DetailContract.VerificationResultModel2> modelProvider,
+      Provider<DetailContract.VerificationResultModel> modelProvider,
       Provider<DetailContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -78,7 +78,7 @@ public final class VerificationResultPresenterFactory implements Factory {
    * This mirrors the constructor: the providers are kept for later and not resolved.
    */
   public static VerificationResultPresenterFactory create(
-      Provider<DetailContract.VerificationResultModel2> modelProvider,
+      Provider<DetailContract.VerificationResultModel> modelProvider,
       Provider<DetailContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -20,7 +20,7 @@ import unnamed.MyWalletContract;
 /**
  * Bill list with optional paging through BillApi.
  */
-public class MyWalletModel extends BaseModel implements MyWalletContract.MyWalletModel2 {
+public class MyWalletModel extends BaseModel implements MyWalletContract.MyWalletModel {
     public Gson gson;
     public Application application;
 

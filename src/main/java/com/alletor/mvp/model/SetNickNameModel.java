@@ -12,7 +12,7 @@ import unnamed.SetNickNameContract;
  * Has no requests of its own. It keeps only the base repository plus gson and application, both
  * cleared on destroy.
  */
-public class SetNickNameModel extends BaseModel implements SetNickNameContract.SetNickNameModel2 {
+public class SetNickNameModel extends BaseModel implements SetNickNameContract.SetNickNameModel {
 
     public Gson gson;
     public Application application;

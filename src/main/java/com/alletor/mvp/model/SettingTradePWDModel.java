@@ -18,7 +18,7 @@ import unnamed.WalletPasswordApi;
  * Wallet password requests. Every password passes through CryptoUtils.encrypt before it is handed
  * to the API.
  */
-public class SettingTradePWDModel extends BaseModel implements SettingTradePWDContract.SettingTradePWDModel2 {
+public class SettingTradePWDModel extends BaseModel implements SettingTradePWDContract.SettingTradePWDModel {
 
     public Gson gson;
     public Application application;

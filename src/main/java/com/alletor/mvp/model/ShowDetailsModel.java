@@ -12,7 +12,7 @@ import unnamed.ShowDetailsContract;
  * Has no requests of its own. It keeps only the base repository plus gson and application, both
  * cleared on destroy.
  */
-public class ShowDetailsModel extends BaseModel implements ShowDetailsContract.ShowDetailsModel2 {
+public class ShowDetailsModel extends BaseModel implements ShowDetailsContract.ShowDetailsModel {
 
     public Gson gson;
     public Application application;

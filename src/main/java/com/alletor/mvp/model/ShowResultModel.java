@@ -12,7 +12,7 @@ import unnamed.ShowResultContract;
  * Makes no requests. It keeps only the base repository plus gson and application, which onDestroy
  * sets to null.
  */
-public class ShowResultModel extends BaseModel implements ShowResultContract.ShowResultModel2 {
+public class ShowResultModel extends BaseModel implements ShowResultContract.ShowResultModel {
 
     public Gson gson;
     public Application application;

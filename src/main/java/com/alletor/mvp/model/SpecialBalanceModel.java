@@ -12,7 +12,7 @@ import unnamed.SpecialBalanceContract;
  * Makes no requests. It keeps only the base repository plus gson and application, which onDestroy
  * sets to null.
  */
-public class SpecialBalanceModel extends BaseModel implements SpecialBalanceContract.SpecialBalanceModel2 {
+public class SpecialBalanceModel extends BaseModel implements SpecialBalanceContract.SpecialBalanceModel {
 
     public Gson gson;
     public Application application;

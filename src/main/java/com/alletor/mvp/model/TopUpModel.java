@@ -19,7 +19,7 @@ import unnamed.WalletApi;
  * Top-up model covering wallet payment, balance, deposit recharge orders and a payment status
  * check.
  */
-public class TopUpModel extends BaseModel implements TopUpContract.TopUpModel2 {
+public class TopUpModel extends BaseModel implements TopUpContract.TopUpModel {
 
     public Gson gson;
     public Application application;

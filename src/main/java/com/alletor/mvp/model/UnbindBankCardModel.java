@@ -15,7 +15,7 @@ import unnamed.WalletApi;
 /**
  * Issues one request that unbinds an account by its id. The id is passed through unchecked.
  */
-public class UnbindBankCardModel extends BaseModel implements UnbindBankCardContract.UnbindBankCardModel2 {
+public class UnbindBankCardModel extends BaseModel implements UnbindBankCardContract.UnbindBankCardModel {
 
     public Gson gson;
     public Application application;

@@ -16,7 +16,7 @@ import unnamed.InvitationCodeApi;
  * Binds an invitation code through InvitationCodeApi. The code is sent as given, without the
  * encryption applied to passwords elsewhere.
  */
-public class VerificationResultModel extends BaseModel implements DetailContract.VerificationResultModel2 {
+public class VerificationResultModel extends BaseModel implements DetailContract.VerificationResultModel {
 
     public Gson gson;
     public Application application;

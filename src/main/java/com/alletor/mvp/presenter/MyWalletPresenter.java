@@ -20,13 +20,13 @@ import unnamed.ImageLoader;
 import unnamed.MyWalletContract;
 import unnamed.RxLifecycleTransformer;
 
-public class MyWalletPresenter extends BasePresenter<MyWalletContract.MyWalletModel2, MyWalletContract.MyWalletView> {
+public class MyWalletPresenter extends BasePresenter<MyWalletContract.MyWalletModel, MyWalletContract.MyWalletView> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public MyWalletPresenter(MyWalletContract.MyWalletModel2 model, MyWalletContract.MyWalletView view) {
+    public MyWalletPresenter(MyWalletContract.MyWalletModel model, MyWalletContract.MyWalletView view) {
         super(model, view);
     }
 

@@ -14,13 +14,13 @@ import unnamed.SetNickNameContract;
  * Presenter for the nickname screen. It keeps only the injected helpers and has no requests of its
  * own.
  */
-public class SetNickNamePresenter extends BasePresenter<SetNickNameContract.SetNickNameModel2, SetNickNameContract.SetNickNameView> {
+public class SetNickNamePresenter extends BasePresenter<SetNickNameContract.SetNickNameModel, SetNickNameContract.SetNickNameView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public SetNickNamePresenter(SetNickNameContract.SetNickNameModel2 model, SetNickNameContract.SetNickNameView rootView) {
+    public SetNickNamePresenter(SetNickNameContract.SetNickNameModel model, SetNickNameContract.SetNickNameView rootView) {
         super(model, rootView);
     }
 

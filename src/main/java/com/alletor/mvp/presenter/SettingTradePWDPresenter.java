@@ -23,13 +23,13 @@ import unnamed.SettingTradePWDContract;
  * Presenter for setting, modifying, updating and resetting the trade password. Each call reports
  * the result through the view.
  */
-public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContract.SettingTradePWDModel2, SettingTradePWDContract.SettingTradePWDView> {
+public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContract.SettingTradePWDModel, SettingTradePWDContract.SettingTradePWDView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public SettingTradePWDPresenter(SettingTradePWDContract.SettingTradePWDModel2 model, SettingTradePWDContract.SettingTradePWDView rootView) {
+    public SettingTradePWDPresenter(SettingTradePWDContract.SettingTradePWDModel model, SettingTradePWDContract.SettingTradePWDView rootView) {
         super(model, rootView);
     }
 

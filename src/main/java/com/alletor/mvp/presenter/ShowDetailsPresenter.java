@@ -13,13 +13,13 @@ import unnamed.ShowDetailsContract;
 /**
  * Presenter for the details screen. It holds the injected helpers and defines no requests.
  */
-public class ShowDetailsPresenter extends BasePresenter<ShowDetailsContract.ShowDetailsModel2, ShowDetailsContract.ShowDetailsView> {
+public class ShowDetailsPresenter extends BasePresenter<ShowDetailsContract.ShowDetailsModel, ShowDetailsContract.ShowDetailsView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public ShowDetailsPresenter(ShowDetailsContract.ShowDetailsModel2 model, ShowDetailsContract.ShowDetailsView rootView) {
+    public ShowDetailsPresenter(ShowDetailsContract.ShowDetailsModel model, ShowDetailsContract.ShowDetailsView rootView) {
         super(model, rootView);
     }
 

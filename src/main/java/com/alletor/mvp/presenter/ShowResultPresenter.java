@@ -13,13 +13,13 @@ import unnamed.ShowResultContract;
 /**
  * Presenter for the result screen. It stores the injected helpers without adding behaviour.
  */
-public class ShowResultPresenter extends BasePresenter<ShowResultContract.ShowResultModel2, ShowResultContract.ShowResultView> {
+public class ShowResultPresenter extends BasePresenter<ShowResultContract.ShowResultModel, ShowResultContract.ShowResultView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public ShowResultPresenter(ShowResultContract.ShowResultModel2 model, ShowResultContract.ShowResultView rootView) {
+    public ShowResultPresenter(ShowResultContract.ShowResultModel model, ShowResultContract.ShowResultView rootView) {
         super(model, rootView);
     }
 

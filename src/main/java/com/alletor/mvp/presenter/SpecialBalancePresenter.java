@@ -14,13 +14,13 @@ import unnamed.SpecialBalanceContract;
  * Presenter for the special balance screen. It holds the injected helpers and defines no requests
  * of its own.
  */
-public class SpecialBalancePresenter extends BasePresenter<SpecialBalanceContract.SpecialBalanceModel2, SpecialBalanceContract.SpecialBalanceView> {
+public class SpecialBalancePresenter extends BasePresenter<SpecialBalanceContract.SpecialBalanceModel, SpecialBalanceContract.SpecialBalanceView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public SpecialBalancePresenter(SpecialBalanceContract.SpecialBalanceModel2 model, SpecialBalanceContract.SpecialBalanceView rootView) {
+    public SpecialBalancePresenter(SpecialBalanceContract.SpecialBalanceModel model, SpecialBalanceContract.SpecialBalanceView rootView) {
         super(model, rootView);
     }
 

@@ -33,14 +33,14 @@ import unnamed.WxPayManager;
  * Presenter for the top-up screen. It creates an order, then pays it from the wallet or hands it
  * to the WeChat or Alipay SDK. It also loads the balance.
  */
-public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel2, TopUpContract.TopUpView> {
+public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopUpContract.TopUpView> {
 
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public TopUpPresenter(TopUpContract.TopUpModel2 model, TopUpContract.TopUpView view) {
+    public TopUpPresenter(TopUpContract.TopUpModel model, TopUpContract.TopUpView view) {
         super(model, view);
     }
 

@@ -21,13 +21,13 @@ import unnamed.UnbindBankCardContract;
  * Presenter for unbinding a bank card. It holds the injected error handler and app services until
  * onDestroy clears them.
  */
-public class UnbindBankCardPresenter extends BasePresenter<UnbindBankCardContract.UnbindBankCardModel2, UnbindBankCardContract.UnbindBankCardView> {
+public class UnbindBankCardPresenter extends BasePresenter<UnbindBankCardContract.UnbindBankCardModel, UnbindBankCardContract.UnbindBankCardView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public UnbindBankCardPresenter(UnbindBankCardContract.UnbindBankCardModel2 model, UnbindBankCardContract.UnbindBankCardView view) {
+    public UnbindBankCardPresenter(UnbindBankCardContract.UnbindBankCardModel model, UnbindBankCardContract.UnbindBankCardView view) {
         super(model, view);
     }
 

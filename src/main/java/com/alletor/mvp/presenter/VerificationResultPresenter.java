@@ -21,13 +21,13 @@ import unnamed.RxLifecycleTransformer;
  * Presenter for the verification result screen. It holds the injected services until onDestroy
  * clears them.
  */
-public class VerificationResultPresenter extends BasePresenter<DetailContract.VerificationResultModel2, DetailContract.VerificationResultView> {
+public class VerificationResultPresenter extends BasePresenter<DetailContract.VerificationResultModel, DetailContract.VerificationResultView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public VerificationResultPresenter(DetailContract.VerificationResultModel2 model, DetailContract.VerificationResultView view) {
+    public VerificationResultPresenter(DetailContract.VerificationResultModel model, DetailContract.VerificationResultView view) {
         super(model, view);
     }
 
