@@ -20,7 +20,7 @@ public final class DaggerTicketComponent implements TicketActivityComponent {
   @SuppressWarnings("unchecked")
   private DaggerTicketComponent(Builder builder) {
     final AppComponent appComponent = builder.appComponent;
-    Provider<ReportContract.TicketModel2> modelFactory = () -> {
+    Provider<TicketContract.TicketModel> modelFactory = () -> {
       TicketModel model = new TicketModel(appComponent.apiService());
       model.gson = appComponent.gson();
       model.application = appComponent.application();
@@ -42,7 +42,7 @@ public final class DaggerTicketComponent implements TicketActivityComponent {
 
   public static final class Builder implements TicketActivityComponent.Builder {
     private AppComponent appComponent;
-    private ReportContract.TicketView view;
+    private TicketContract.TicketView view;
 
     private Builder() {
     }
@@ -52,7 +52,7 @@ public final class DaggerTicketComponent implements TicketActivityComponent {
       return this;
     }
 
-    public Builder bindView(ReportContract.TicketView view) {
+    public Builder bindView(TicketContract.TicketView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -63,7 +63,7 @@ public final class DaggerTicketComponent implements TicketActivityComponent {
     }
 
     @Override
-    public Builder setTicketView(ReportContract.TicketView view) {
+    public Builder setTicketView(TicketContract.TicketView view) {
       return bindView(view);
     }
 
@@ -73,7 +73,7 @@ public final class DaggerTicketComponent implements TicketActivityComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(ReportContract.TicketView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(TicketContract.TicketView.class.getCanonicalName() + " must be set");
       }
       return new DaggerTicketComponent(this);
     }

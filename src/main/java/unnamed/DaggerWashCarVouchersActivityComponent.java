@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds the WashCarVouchers screen graph from one AppComponent and one
- * TicketContract.TicketView, and injects only WashCarVouchersActivity.
+ * WashCarVouchersContract.WashCarVouchersView, and injects only WashCarVouchersActivity.
  */
 public final class DaggerWashCarVouchersActivityComponent implements WashCarVouchersActivityComponent {
   private DataRepositoryProvider dataRepositoryProvider;
@@ -28,7 +28,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
 
   private Provider<WashCarVouchersModel> modelProvider;
 
-  private Provider<TicketContract.TicketView> viewProvider;
+  private Provider<WashCarVouchersContract.WashCarVouchersView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -220,7 +220,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WashCarVouchersActivityComponent.Builder {
-    private TicketContract.TicketView module;
+    private WashCarVouchersContract.WashCarVouchersView module;
 
     private AppComponent appComponent;
 
@@ -232,7 +232,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
     }
 
     @Override
-    public Builder setWashCarVouchersModule(TicketContract.TicketView builder) {
+    public Builder setWashCarVouchersModule(WashCarVouchersContract.WashCarVouchersView builder) {
       return module(builder);
     }
 
@@ -244,7 +244,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
       }
       if (module == null) {
         throw new IllegalStateException(
-            TicketContract.TicketView.class.getCanonicalName() + " must be set");
+            WashCarVouchersContract.WashCarVouchersView.class.getCanonicalName() + " must be set");
       }
       return new DaggerWashCarVouchersActivityComponent(this);
     }
@@ -252,7 +252,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(TicketContract.TicketView module) {
+    public Builder module(WashCarVouchersContract.WashCarVouchersView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

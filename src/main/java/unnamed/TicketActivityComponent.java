@@ -9,7 +9,7 @@ public interface TicketActivityComponent {
   void inject(TicketActivity ticketActivity);
 
   public interface Builder {
-    Builder setTicketView(ReportContract.TicketView ticketView);
+    Builder setTicketView(TicketContract.TicketView ticketView);
     Builder setAppComponent(AppComponent appComponent);
     TicketActivityComponent build();
   }

@@ -1,26 +1,15 @@
 package unnamed;
 
-import com.alletor.mvp.model.entity.BaseBean;
-import com.alletor.mvp.model.entity.MyTicketBean;
-
-import io.reactivex.Observable;
-
-import java.util.List;
-
+/**
+ * Marker contract with no model calls and no view callbacks.
+ */
 public interface TicketContract {
 
+    interface TicketModel extends IModel {
 
-    interface TicketModel2 extends IModel {
-
-        /**
-         * Fetches every ticket at once; there is no page argument.
-         */
-        Observable<BaseBean<List<MyTicketBean>>> fetchTickets();
     }
 
     interface TicketView extends BaseView {
-
-        void showTickets(List<MyTicketBean> tickets);
 
     }
 

@@ -15,9 +15,9 @@ public final class TicketPresenterFactory implements Factory {
    * The model and view go to the constructor, and the other four providers are injected afterwards
    * as fields. Nothing is read until get.
    */
-  private final Provider<ReportContract.TicketModel2> modelProvider;
+  private final Provider<TicketContract.TicketModel> modelProvider;
 
-  private final Provider<ReportContract.TicketView> viewProvider;
+  private final Provider<TicketContract.TicketView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class TicketPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public TicketPresenterFactory(
-      Provider<ReportContract.TicketModel2> modelProvider,
-      Provider<ReportContract.TicketView> viewProvider,
+      Provider<TicketContract.TicketModel> modelProvider,
+      Provider<TicketContract.TicketView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -55,8 +55,8 @@ public final class TicketPresenterFactory implements Factory {
   }
 
   public static TicketPresenter provideInstance(
-      Provider<ReportContract.TicketModel2> modelProvider,
-      Provider<ReportContract.TicketView> viewProvider,
+      Provider<TicketContract.TicketModel> modelProvider,
+      Provider<TicketContract.TicketView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -77,8 +77,8 @@ public final class TicketPresenterFactory implements Factory {
    * This matches the constructor. The providers are only stored here.
    */
   public static TicketPresenterFactory create(
-      Provider<ReportContract.TicketModel2> modelProvider,
-      Provider<ReportContract.TicketView> viewProvider,
+      Provider<TicketContract.TicketModel> modelProvider,
+      Provider<TicketContract.TicketView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

@@ -14,8 +14,8 @@ public interface WashCarVouchersActivityComponent {
         Builder setAppComponent(AppComponent appComponent);
 
         /**
-         * Takes a TicketContract view, not a module object, despite the setter's name.
+         * Takes a WashCarVouchersContract view, not a module object, despite the setter's name.
          */
-        Builder setWashCarVouchersModule(TicketContract.TicketView TicketContract);
+        Builder setWashCarVouchersModule(WashCarVouchersContract.WashCarVouchersView WashCarVouchersContract);
     }
 }

@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing is cached here.
  */
 public final class WashCarVouchersPresenterFactory implements Factory<WashCarVouchersPresenter> {
-  private final Provider<TicketContract.TicketModel2> modelProvider;
-  private final Provider<TicketContract.TicketView> viewProvider;
+  private final Provider<WashCarVouchersContract.WashCarVouchersModel> modelProvider;
+  private final Provider<WashCarVouchersContract.WashCarVouchersView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<AppManager> appManagerProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
 
   public WashCarVouchersPresenterFactory(
-      Provider<TicketContract.TicketModel2> modelProvider,
-      Provider<TicketContract.TicketView> viewProvider,
+      Provider<WashCarVouchersContract.WashCarVouchersModel> modelProvider,
+      Provider<WashCarVouchersContract.WashCarVouchersView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,
@@ -48,8 +48,8 @@ public final class WashCarVouchersPresenterFactory implements Factory<WashCarVou
   }
 
   public static WashCarVouchersPresenter newWashCarVouchersPresenter(
-      Provider<TicketContract.TicketModel2> modelProvider,
-      Provider<TicketContract.TicketView> viewProvider,
+      Provider<WashCarVouchersContract.WashCarVouchersModel> modelProvider,
+      Provider<WashCarVouchersContract.WashCarVouchersView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,
@@ -69,8 +69,8 @@ public final class WashCarVouchersPresenterFactory implements Factory<WashCarVou
    * Static shortcut that is equivalent to the public constructor with the same six providers.
    */
   public static WashCarVouchersPresenterFactory create(
-      Provider<TicketContract.TicketModel2> modelProvider,
-      Provider<TicketContract.TicketView> viewProvider,
+      Provider<WashCarVouchersContract.WashCarVouchersModel> modelProvider,
+      Provider<WashCarVouchersContract.WashCarVouchersView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.ApiService;
-import unnamed.ReportContract;
+import unnamed.TicketContract;
 
 /**
  * Makes no requests. It holds only the base repository plus gson and application, nulled in
  * onDestroy.
  */
-public class TicketModel extends BaseModel implements ReportContract.TicketModel2 {
+public class TicketModel extends BaseModel implements TicketContract.TicketModel {
 
     public Gson gson;
     public Application application;

@@ -13,12 +13,12 @@ import java.util.List;
 
 import unnamed.ApiService;
 import unnamed.MyTicketApi;
-import unnamed.TicketContract;
+import unnamed.WashCarVouchersContract;
 
 /**
  * Voucher model. fetchTickets loads the whole list in one request with no paging arguments.
  */
-public class WashCarVouchersModel extends BaseModel implements TicketContract.TicketModel2 {
+public class WashCarVouchersModel extends BaseModel implements WashCarVouchersContract.WashCarVouchersModel {
 
     public Gson gson;
     public Application application;

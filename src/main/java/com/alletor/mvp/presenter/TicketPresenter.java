@@ -8,18 +8,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppManager;
 import unnamed.ImageLoader;
-import unnamed.ReportContract;
+import unnamed.TicketContract;
 
 /**
  * Presenter for the ticket screen. It keeps the injected helpers and has no further logic.
  */
-public class TicketPresenter extends BasePresenter<ReportContract.TicketModel2, ReportContract.TicketView> {
+public class TicketPresenter extends BasePresenter<TicketContract.TicketModel, TicketContract.TicketView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public TicketPresenter(ReportContract.TicketModel2 model, ReportContract.TicketView rootView) {
+    public TicketPresenter(TicketContract.TicketModel model, TicketContract.TicketView rootView) {
         super(model, rootView);
     }
 

@@ -18,18 +18,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.AppManager;
 import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
-import unnamed.TicketContract;
+import unnamed.WashCarVouchersContract;
 
 /**
  * Presenter for the wash voucher list. It holds the injected services until onDestroy clears them.
  */
-public class WashCarVouchersPresenter extends BasePresenter<TicketContract.TicketModel2, TicketContract.TicketView> {
+public class WashCarVouchersPresenter extends BasePresenter<WashCarVouchersContract.WashCarVouchersModel, WashCarVouchersContract.WashCarVouchersView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public WashCarVouchersPresenter(TicketContract.TicketModel2 model, TicketContract.TicketView view) {
+    public WashCarVouchersPresenter(WashCarVouchersContract.WashCarVouchersModel model, WashCarVouchersContract.WashCarVouchersView view) {
         super(model, view);
     }
 

@@ -25,14 +25,14 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.DaggerTicketComponent;
 import unnamed.LogUtils;
-import unnamed.ReportContract;
+import unnamed.TicketContract;
 import unnamed.UiUtils;
 
 /**
  * <p>描述：卡券首页</p>
  */
 public class TicketActivity extends BaseActivity<TicketPresenter>
-        implements ReportContract.TicketView {
+        implements TicketContract.TicketView {
 
 
     @BindView(R.id.toolbar_title)

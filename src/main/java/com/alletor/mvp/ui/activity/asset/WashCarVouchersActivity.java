@@ -24,14 +24,14 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.DaggerWashCarVouchersActivityComponent;
 import unnamed.LogUtils;
-import unnamed.TicketContract;
+import unnamed.WashCarVouchersContract;
 import unnamed.UiUtils;
 
 /**
  * Lists the user's wash tickets. The right toolbar text opens the ticket purchase screen.
  */
 public class WashCarVouchersActivity extends BaseActivity<WashCarVouchersPresenter>
-    implements TicketContract.TicketView {
+    implements WashCarVouchersContract.WashCarVouchersView {
   @BindView(R.id.toolbar_title)
   TextView toolbarTitle;
   @BindView(R.id.rv_car_vouchers)
