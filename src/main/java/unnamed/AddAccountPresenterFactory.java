@@ -11,14 +11,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Each create() builds a fresh AddAccountPresenter from PasswordContract's model and view. Nothing
+ * Each create() builds a fresh AddAccountPresenter from AddAccountContract's model and view. Nothing
  * is cached.
  */
 public final class AddAccountPresenterFactory implements Factory<AddAccountPresenter> {
 
-    private final Provider<PasswordContract.PasswordModel> modelProvider;
+    private final Provider<AddAccountContract.AddAccountModel> modelProvider;
 
-    private final Provider<PasswordContract.PasswordView> viewProvider;
+    private final Provider<AddAccountContract.AddAccountView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class AddAccountPresenterFactory implements Factory<AddAccountPrese
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    public AddAccountPresenterFactory(Provider<PasswordContract.PasswordModel> modelProvider, Provider<PasswordContract.PasswordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public AddAccountPresenterFactory(Provider<AddAccountContract.AddAccountModel> modelProvider, Provider<AddAccountContract.AddAccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class AddAccountPresenterFactory implements Factory<AddAccountPrese
      * The constructor takes model and view. errorHandler, application, AppManager and ImageLoader are injected
      * after it, in that order, so they are unset during construction.
      */
-    public static AddAccountPresenter provideInstance(Provider<PasswordContract.PasswordModel> modelProvider, Provider<PasswordContract.PasswordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public static AddAccountPresenter provideInstance(Provider<AddAccountContract.AddAccountModel> modelProvider, Provider<AddAccountContract.AddAccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         AddAccountPresenter instance = new AddAccountPresenter(modelProvider.get(), viewProvider.get());
         AddAccountPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         AddAccountPresenterInjector.injectApplication(instance, applicationProvider.get());
@@ -62,7 +62,7 @@ public final class AddAccountPresenterFactory implements Factory<AddAccountPrese
     /**
      * Only stores the providers; no get() call happens until create().
      */
-    public static AddAccountPresenterFactory newFactory(Provider<PasswordContract.PasswordModel> modelProvider, Provider<PasswordContract.PasswordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public static AddAccountPresenterFactory newFactory(Provider<AddAccountContract.AddAccountModel> modelProvider, Provider<AddAccountContract.AddAccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new AddAccountPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

@@ -11,14 +11,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a new AllowPresenter on each create() from WithdrawContract's model and view. Nothing is
+ * Builds a new AllowPresenter on each create() from AllowContract's model and view. Nothing is
  * cached.
  */
 public final class AllowPresenterFactory implements Factory<AllowPresenter> {
 
-    private final Provider<WithdrawContract.WithdrawModel> modelProvider;
+    private final Provider<AllowContract.AllowModel> modelProvider;
 
-    private final Provider<WithdrawContract.WithdrawView> viewProvider;
+    private final Provider<AllowContract.AllowView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class AllowPresenterFactory implements Factory<AllowPresenter> {
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    public AllowPresenterFactory(Provider<WithdrawContract.WithdrawModel> modelProvider, Provider<WithdrawContract.WithdrawView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public AllowPresenterFactory(Provider<AllowContract.AllowModel> modelProvider, Provider<AllowContract.AllowView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class AllowPresenterFactory implements Factory<AllowPresenter> {
      * The constructor gets model and view. errorHandler, application, appManager and imageLoader are set
      * afterwards, in that order, so they are unset while the constructor runs.
      */
-    public static AllowPresenter provideInstance(Provider<WithdrawContract.WithdrawModel> modelProvider, Provider<WithdrawContract.WithdrawView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public static AllowPresenter provideInstance(Provider<AllowContract.AllowModel> modelProvider, Provider<AllowContract.AllowView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         AllowPresenter instance = new AllowPresenter(modelProvider.get(), viewProvider.get());
         AllowPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         AllowPresenterInjector.injectApplication(instance, applicationProvider.get());
@@ -62,7 +62,7 @@ public final class AllowPresenterFactory implements Factory<AllowPresenter> {
     /**
      * Only stores the providers; no get() call happens until create().
      */
-    public static AllowPresenterFactory newFactory(Provider<WithdrawContract.WithdrawModel> modelProvider, Provider<WithdrawContract.WithdrawView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public static AllowPresenterFactory newFactory(Provider<AllowContract.AllowModel> modelProvider, Provider<AllowContract.AllowView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new AllowPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

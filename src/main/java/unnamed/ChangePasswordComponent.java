@@ -9,9 +9,9 @@ public interface ChangePasswordComponent {
     interface Builder {
 
         /**
-         * Takes ResetPasswordContract's view and the AppComponent.
+         * Takes ChangePasswordContract's view and the AppComponent.
          */
-        Builder setModule(ResetPasswordContract.ResetPasswordView view);
+        Builder setModule(ChangePasswordContract.ChangePasswordView view);
 
         Builder setAppComponent(AppComponent component);
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handler, application, image loader and app manager are set on its public fields.
  */
 public final class ChangePasswordPresenter_Factory implements Factory<ChangePasswordPresenter> {
-  private final Provider<ResetPasswordContract.ResetPasswordModel> modelProvider;
+  private final Provider<ChangePasswordContract.ChangePasswordModel> modelProvider;
 
-  private final Provider<ResetPasswordContract.ResetPasswordView> viewProvider;
+  private final Provider<ChangePasswordContract.ChangePasswordView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +27,8 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
 
   private final Provider<AppManager> appManagerProvider;
 
-  public ChangePasswordPresenter_Factory(Provider<ResetPasswordContract.ResetPasswordModel> modelProvider,
-      Provider<ResetPasswordContract.ResetPasswordView> viewProvider,
+  public ChangePasswordPresenter_Factory(Provider<ChangePasswordContract.ChangePasswordModel> modelProvider,
+      Provider<ChangePasswordContract.ChangePasswordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -49,8 +49,8 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
     return instance;
   }
 
-  public static ChangePasswordPresenter_Factory create(Provider<ResetPasswordContract.ResetPasswordModel> modelProvider,
-      Provider<ResetPasswordContract.ResetPasswordView> viewProvider,
+  public static ChangePasswordPresenter_Factory create(Provider<ChangePasswordContract.ChangePasswordModel> modelProvider,
+      Provider<ChangePasswordContract.ChangePasswordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ChangePasswordPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider,

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires AddAccountActivity to AddAccountPresenter. The PasswordContract view and the AppComponent
+ * Wires AddAccountActivity to AddAccountPresenter. The AddAccountContract view and the AppComponent
  * are the only inputs.
  */
 public final class DaggerAddAccountComponent implements AddAccountComponent {
@@ -28,7 +28,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
 
   private Provider<AddAccountModel> modelProvider;
 
-  private Provider<PasswordContract.PasswordView> viewProvider;
+  private Provider<AddAccountContract.AddAccountView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -102,7 +102,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
   }
 
   static final class Builder implements AddAccountComponent.Builder {
-    private PasswordContract.PasswordView view;
+    private AddAccountContract.AddAccountView view;
 
     private AppComponent appComponent;
 
@@ -111,13 +111,13 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
     /**
      * Rejects null at once with a NullPointerException.
      */
-    public Builder addAccountModule(PasswordContract.PasswordView view) {
+    public Builder addAccountModule(AddAccountContract.AddAccountView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public AddAccountComponent.Builder setModule(PasswordContract.PasswordView view) {
+    public AddAccountComponent.Builder setModule(AddAccountContract.AddAccountView view) {
       return addAccountModule(view);
     }
 
@@ -138,7 +138,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(PasswordContract.PasswordView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AddAccountContract.AddAccountView.class.getCanonicalName() + " must be set");
       }
       return new DaggerAddAccountComponent(this);
     }

@@ -27,7 +27,7 @@ public final class DaggerAllowComponent implements AllowComponent {
 
   private Provider<AllowModel> modelProvider;
 
-  private Provider<WithdrawContract.WithdrawView> viewProvider;
+  private Provider<AllowContract.AllowView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -101,7 +101,7 @@ public final class DaggerAllowComponent implements AllowComponent {
   }
 
   static final class Builder implements AllowComponent.Builder {
-    private WithdrawContract.WithdrawView view;
+    private AllowContract.AllowView view;
 
     private AppComponent appComponent;
 
@@ -110,13 +110,13 @@ public final class DaggerAllowComponent implements AllowComponent {
     /**
      * A null view throws here immediately rather than at build().
      */
-    public Builder allowModule(WithdrawContract.WithdrawView view) {
+    public Builder allowModule(AllowContract.AllowView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public AllowComponent.Builder setModule(WithdrawContract.WithdrawView view) {
+    public AllowComponent.Builder setModule(AllowContract.AllowView view) {
       return allowModule(view);
     }
 
@@ -137,7 +137,7 @@ public final class DaggerAllowComponent implements AllowComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(WithdrawContract.WithdrawView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AllowContract.AllowView.class.getCanonicalName() + " must be set");
       }
       return new DaggerAllowComponent(this);
     }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Gives a ChangePasswordActivity its presenter, built from an AppComponent and a ResetPasswordView
+ * Gives a ChangePasswordActivity its presenter, built from an AppComponent and a ChangePasswordView
  * that both come through the Builder. Each instance keeps its own model and presenter.
  */
 public final class DaggerChangePasswordComponent implements ChangePasswordComponent {
@@ -24,7 +24,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 	private GsonProvider gsonProvider;
 	private ApplicationProvider applicationProvider;
 	private Provider<ChangePasswordModel> modelProvider;
-	private Provider<ResetPasswordContract.ResetPasswordView> viewModuleProvider;
+	private Provider<ChangePasswordContract.ChangePasswordView> viewModuleProvider;
 	private RxErrorHandlerProvider rxErrorHandlerProvider;
 	private ExecutorProvider executorProvider;
 	private ServiceProvider serviceProvider;
@@ -80,12 +80,12 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 	 */
 	public static final class Builder implements ChangePasswordComponent.Builder {
 		private AppComponent appComponent;
-		private ResetPasswordContract.ResetPasswordView viewModule;
+		private ChangePasswordContract.ChangePasswordView viewModule;
 
 		private Builder() {
 		}
 
-		public Builder bindViewModule(ResetPasswordContract.ResetPasswordView viewModule) {
+		public Builder bindViewModule(ChangePasswordContract.ChangePasswordView viewModule) {
 			this.viewModule = Preconditions.checkNotNull(viewModule);
 			return this;
 		}
@@ -108,7 +108,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 			// Reached only when no view was set, because the setters reject null.
 			if (Builder.this.viewModule == null) {
 				throw new IllegalStateException(
-						ResetPasswordContract.ResetPasswordView.class.getCanonicalName() + " must be set");
+						ChangePasswordContract.ChangePasswordView.class.getCanonicalName() + " must be set");
 			}
 			return new DaggerChangePasswordComponent(this);
 		}
@@ -123,7 +123,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 
 
 		@Override
-		public Builder setModule(ResetPasswordContract.ResetPasswordView view) {
+		public Builder setModule(ChangePasswordContract.ChangePasswordView view) {
 			return bindViewModule(view);
 		}
 	}

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  */
 public final class DaggerGuideActivityComponent implements GuideActivityComponent {
     private final AppComponent appComponent;
-    private final BalanceContract.BalanceView guideView;
+    private final GuideContract.GuideView guideView;
 
     private DaggerGuideActivityComponent(Builder builder) {
         this.appComponent = builder.appComponent;
@@ -38,10 +38,10 @@ public final class DaggerGuideActivityComponent implements GuideActivityComponen
 
     private static final class Builder implements GuideActivityComponent.Builder {
         private AppComponent appComponent;
-        private BalanceContract.BalanceView guideView;
+        private GuideContract.GuideView guideView;
 
         @Override
-        public Builder setGuideView(BalanceContract.BalanceView guideView) {
+        public Builder setGuideView(GuideContract.GuideView guideView) {
             this.guideView = Preconditions.checkNotNull(guideView);
             return this;
         }

@@ -20,7 +20,7 @@ public final class DaggerVerificationResultComponent implements VerificationResu
   @SuppressWarnings("unchecked")
   private DaggerVerificationResultComponent(Builder builder) {
     final AppComponent appComponent = builder.appComponent;
-    Provider<DetailContract.VerificationResultModel> modelFactory = () -> {
+    Provider<VerificationResultContract.VerificationResultModel> modelFactory = () -> {
       VerificationResultModel model = new VerificationResultModel(appComponent.apiService());
       model.gson = appComponent.gson();
       model.application = appComponent.application();
@@ -42,7 +42,7 @@ public final class DaggerVerificationResultComponent implements VerificationResu
 
   public static final class Builder implements VerificationResultActivityComponent.Builder {
     private AppComponent appComponent;
-    private DetailContract.VerificationResultView view;
+    private VerificationResultContract.VerificationResultView view;
 
     private Builder() {
     }
@@ -52,7 +52,7 @@ public final class DaggerVerificationResultComponent implements VerificationResu
       return this;
     }
 
-    public Builder bindView(DetailContract.VerificationResultView view) {
+    public Builder bindView(VerificationResultContract.VerificationResultView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -63,7 +63,7 @@ public final class DaggerVerificationResultComponent implements VerificationResu
     }
 
     @Override
-    public Builder setVerificationResultView(DetailContract.VerificationResultView view) {
+    public Builder setVerificationResultView(VerificationResultContract.VerificationResultView view) {
       return bindView(view);
     }
 
@@ -73,7 +73,7 @@ public final class DaggerVerificationResultComponent implements VerificationResu
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(DetailContract.VerificationResultView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(VerificationResultContract.VerificationResultView.class.getCanonicalName() + " must be set");
       }
       return new DaggerVerificationResultComponent(this);
     }

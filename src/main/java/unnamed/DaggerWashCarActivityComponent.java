@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the WashCar screen graph from one AppComponent and one ForgotPasswordView, and injects
+ * Builds the WashCar screen graph from one AppComponent and one WashCarView, and injects
  * only WashCarActivity.
  */
 public final class DaggerWashCarActivityComponent implements WashCarActivityComponent {
@@ -28,7 +28,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
 
   private Provider<WashCarModel> modelProvider;
 
-  private Provider<ForgotPasswordContract.ForgotPasswordView> viewProvider;
+  private Provider<WashCarContract.WashCarView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -220,7 +220,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WashCarActivityComponent.Builder {
-    private ForgotPasswordContract.ForgotPasswordView module;
+    private WashCarContract.WashCarView module;
 
     private AppComponent appComponent;
 
@@ -232,7 +232,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
     }
 
     @Override
-    public Builder setModule(ForgotPasswordContract.ForgotPasswordView view) {
+    public Builder setModule(WashCarContract.WashCarView view) {
       return module(view);
     }
 
@@ -244,7 +244,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
       }
       if (module == null) {
         throw new IllegalStateException(
-            ForgotPasswordContract.ForgotPasswordView.class.getCanonicalName() + " must be set");
+            WashCarContract.WashCarView.class.getCanonicalName() + " must be set");
       }
       return new DaggerWashCarActivityComponent(this);
     }
@@ -252,7 +252,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(ForgotPasswordContract.ForgotPasswordView module) {
+    public Builder module(WashCarContract.WashCarView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds the WashCarHistory screen graph from one AppComponent and one
- * RegisterContract.RegisterView, and injects only WashCarHistoryActivity.
+ * WashCarHistoryContract.WashCarHistoryView, and injects only WashCarHistoryActivity.
  */
 public final class DaggerWashCarHistoryActivityComponent implements WashCarHistoryActivityComponent {
   private DataRepositoryProvider dataRepositoryProvider;
@@ -28,7 +28,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
 
   private Provider<WashCarHistoryModel> modelProvider;
 
-  private Provider<RegisterContract.RegisterView> viewProvider;
+  private Provider<WashCarHistoryContract.WashCarHistoryView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -220,7 +220,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WashCarHistoryActivityComponent.Builder {
-    private RegisterContract.RegisterView module;
+    private WashCarHistoryContract.WashCarHistoryView module;
 
     private AppComponent appComponent;
 
@@ -232,7 +232,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
     }
 
     @Override
-    public Builder setWashCarHistoryModule(RegisterContract.RegisterView builder) {
+    public Builder setWashCarHistoryModule(WashCarHistoryContract.WashCarHistoryView builder) {
       return module(builder);
     }
 
@@ -244,7 +244,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
       }
       if (module == null) {
         throw new IllegalStateException(
-            RegisterContract.RegisterView.class.getCanonicalName() + " must be set");
+            WashCarHistoryContract.WashCarHistoryView.class.getCanonicalName() + " must be set");
       }
       return new DaggerWashCarHistoryActivityComponent(this);
     }
@@ -252,7 +252,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(RegisterContract.RegisterView module) {
+    public Builder module(WashCarHistoryContract.WashCarHistoryView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -9,7 +9,7 @@ public interface FeedBackActivityComponent {
   void inject(FeedBackActivity feedBackActivity);
 
   public interface Builder {
-    Builder setFeedBackView(ProfileContract.ProfileView feedBackView);
+    Builder setFeedBackView(FeedBackContract.FeedBackView feedBackView);
     Builder setAppComponent(AppComponent appComponent);
     FeedBackActivityComponent build();
   }

@@ -18,7 +18,7 @@ public final class FeedBackComponent implements FeedBackActivityComponent {
 
     private FeedBackComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
-        final ProfileContract.ProfileView view = builder.view;
+        final FeedBackContract.FeedBackView view = builder.view;
         Provider<FeedBackPresenter> presenterFactory = () -> {
             FeedBackModel model = new FeedBackModel(appComponent.apiService());
             model.gson = appComponent.gson();
@@ -44,10 +44,10 @@ public final class FeedBackComponent implements FeedBackActivityComponent {
 
     static final class Builder implements FeedBackActivityComponent.Builder {
         private AppComponent appComponent;
-        private ProfileContract.ProfileView view;
+        private FeedBackContract.FeedBackView view;
 
         @Override
-        public Builder setFeedBackView(ProfileContract.ProfileView feedBackView) {
+        public Builder setFeedBackView(FeedBackContract.FeedBackView feedBackView) {
             this.view = Preconditions.checkNotNull(feedBackView);
             return this;
         }
@@ -61,7 +61,7 @@ public final class FeedBackComponent implements FeedBackActivityComponent {
         @Override
         public FeedBackActivityComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, ProfileContract.ProfileView.class);
+            Preconditions.checkBuilderRequirement(view, FeedBackContract.FeedBackView.class);
             return new FeedBackComponent(this);
         }
     }

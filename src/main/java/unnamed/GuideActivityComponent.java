@@ -9,7 +9,7 @@ public interface GuideActivityComponent {
   void inject(GuideActivity guideActivity);
 
   public interface Builder {
-    Builder setGuideView(BalanceContract.BalanceView guideView);
+    Builder setGuideView(GuideContract.GuideView guideView);
     Builder setAppComponent(AppComponent appComponent);
     GuideActivityComponent build();
   }

@@ -11,7 +11,7 @@ public interface InvitationCodeVerifyActivityComponent {
 
   public interface Builder {
     Builder setInvitationCodeVerifyView(
-        SmsCodeContract.SmsCodeView invitationCodeVerifyView);
+        InvitationCodeVerifyContract.InvitationCodeVerifyView invitationCodeVerifyView);
     Builder setAppComponent(AppComponent appComponent);
     InvitationCodeVerifyActivityComponent build();
   }

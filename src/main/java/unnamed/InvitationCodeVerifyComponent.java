@@ -20,7 +20,7 @@ public final class InvitationCodeVerifyComponent implements InvitationCodeVerify
   @SuppressWarnings("unchecked")
   private InvitationCodeVerifyComponent(Builder builder) {
     final AppComponent appComponent = builder.appComponent;
-    Provider<SmsCodeContract.SmsCodeModel> modelFactory = () -> {
+    Provider<InvitationCodeVerifyContract.InvitationCodeVerifyModel> modelFactory = () -> {
       InvitationCodeVerifyModel model = new InvitationCodeVerifyModel(appComponent.apiService());
       model.gson = appComponent.gson();
       model.application = appComponent.application();
@@ -42,7 +42,7 @@ public final class InvitationCodeVerifyComponent implements InvitationCodeVerify
 
   public static final class Builder implements InvitationCodeVerifyActivityComponent.Builder {
     private AppComponent appComponent;
-    private SmsCodeContract.SmsCodeView view;
+    private InvitationCodeVerifyContract.InvitationCodeVerifyView view;
 
     private Builder() {
     }
@@ -52,7 +52,7 @@ public final class InvitationCodeVerifyComponent implements InvitationCodeVerify
       return this;
     }
 
-    public Builder bindView(SmsCodeContract.SmsCodeView view) {
+    public Builder bindView(InvitationCodeVerifyContract.InvitationCodeVerifyView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -63,7 +63,7 @@ public final class InvitationCodeVerifyComponent implements InvitationCodeVerify
     }
 
     @Override
-    public Builder setInvitationCodeVerifyView(SmsCodeContract.SmsCodeView view) {
+    public Builder setInvitationCodeVerifyView(InvitationCodeVerifyContract.InvitationCodeVerifyView view) {
       return bindView(view);
     }
 
@@ -73,7 +73,7 @@ public final class InvitationCodeVerifyComponent implements InvitationCodeVerify
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(SmsCodeContract.SmsCodeView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(InvitationCodeVerifyContract.InvitationCodeVerifyView.class.getCanonicalName() + " must be set");
       }
       return new InvitationCodeVerifyComponent(this);
     }

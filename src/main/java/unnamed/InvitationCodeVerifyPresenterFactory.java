@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * scoping has to come from whatever wraps this factory.
  */
 public final class InvitationCodeVerifyPresenterFactory implements Factory<InvitationCodeVerifyPresenter> {
-  private final Provider<SmsCodeContract.SmsCodeModel> modelProvider;
+  private final Provider<InvitationCodeVerifyContract.InvitationCodeVerifyModel> modelProvider;
 
-  private final Provider<SmsCodeContract.SmsCodeView> viewProvider;
+  private final Provider<InvitationCodeVerifyContract.InvitationCodeVerifyView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class InvitationCodeVerifyPresenterFactory implements Factory<Invit
    * yet does not fail at this point.
    */
   public InvitationCodeVerifyPresenterFactory(
-      Provider<SmsCodeContract.SmsCodeModel> modelProvider,
-      Provider<SmsCodeContract.SmsCodeView> viewProvider,
+      Provider<InvitationCodeVerifyContract.InvitationCodeVerifyModel> modelProvider,
+      Provider<InvitationCodeVerifyContract.InvitationCodeVerifyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -56,8 +56,8 @@ public final class InvitationCodeVerifyPresenterFactory implements Factory<Invit
    * arguments appear.
    */
   public static InvitationCodeVerifyPresenter newInstance(
-      Provider<SmsCodeContract.SmsCodeModel> modelProvider,
-      Provider<SmsCodeContract.SmsCodeView> viewProvider,
+      Provider<InvitationCodeVerifyContract.InvitationCodeVerifyModel> modelProvider,
+      Provider<InvitationCodeVerifyContract.InvitationCodeVerifyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -76,8 +76,8 @@ public final class InvitationCodeVerifyPresenterFactory implements Factory<Invit
    * Static equivalent of the constructor; it also defers every provider call until get().
    */
   public static InvitationCodeVerifyPresenterFactory create(
-      Provider<SmsCodeContract.SmsCodeModel> modelProvider,
-      Provider<SmsCodeContract.SmsCodeView> viewProvider,
+      Provider<InvitationCodeVerifyContract.InvitationCodeVerifyModel> modelProvider,
+      Provider<InvitationCodeVerifyContract.InvitationCodeVerifyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

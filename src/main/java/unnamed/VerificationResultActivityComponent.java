@@ -11,7 +11,7 @@ public interface VerificationResultActivityComponent {
 
   public interface Builder {
     Builder setVerificationResultView(
-        DetailContract.VerificationResultView verificationResultView);
+        VerificationResultContract.VerificationResultView verificationResultView);
     Builder setAppComponent(AppComponent appComponent);
     VerificationResultActivityComponent build();
   }

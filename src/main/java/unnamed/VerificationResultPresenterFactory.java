@@ -15,9 +15,9 @@ public final class VerificationResultPresenterFactory implements Factory {
    * The model and view reach the constructor, and the remaining four providers are applied as
    * fields right after it. None is read until get.
    */
-  private final Provider<DetailContract.VerificationResultModel> modelProvider;
+  private final Provider<VerificationResultContract.VerificationResultModel> modelProvider;
 
-  private final Provider<DetailContract.VerificationResultView> viewProvider;
+  private final Provider<VerificationResultContract.VerificationResultView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class VerificationResultPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public VerificationResultPresenterFactory(
-      Provider<DetailContract.VerificationResultModel> modelProvider,
-      Provider<DetailContract.VerificationResultView> viewProvider,
+      Provider<VerificationResultContract.VerificationResultModel> modelProvider,
+      Provider<VerificationResultContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -56,8 +56,8 @@ public final class VerificationResultPresenterFactory implements Factory {
   }
 
   public static VerificationResultPresenter provideInstance(
-      Provider<DetailContract.VerificationResultModel> modelProvider,
-      Provider<DetailContract.VerificationResultView> viewProvider,
+      Provider<VerificationResultContract.VerificationResultModel> modelProvider,
+      Provider<VerificationResultContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -78,8 +78,8 @@ public final class VerificationResultPresenterFactory implements Factory {
    * This mirrors the constructor: the providers are kept for later and not resolved.
    */
   public static VerificationResultPresenterFactory create(
-      Provider<DetailContract.VerificationResultModel> modelProvider,
-      Provider<DetailContract.VerificationResultView> viewProvider,
+      Provider<VerificationResultContract.VerificationResultModel> modelProvider,
+      Provider<VerificationResultContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

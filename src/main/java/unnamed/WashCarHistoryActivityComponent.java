@@ -14,8 +14,8 @@ public interface WashCarHistoryActivityComponent {
         Builder setAppComponent(AppComponent appComponent);
 
         /**
-         * Takes a RegisterContract view, not a module object, despite the setter's name.
+         * Takes a WashCarHistoryContract view, not a module object, despite the setter's name.
          */
-        Builder setWashCarHistoryModule(RegisterContract.RegisterView RegisterContract);
+        Builder setWashCarHistoryModule(WashCarHistoryContract.WashCarHistoryView WashCarHistoryContract);
     }
 }

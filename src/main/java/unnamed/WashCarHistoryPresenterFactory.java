@@ -15,9 +15,9 @@ public final class WashCarHistoryPresenterFactory implements Factory {
    * The model and view are passed to the constructor, and the other four providers are used for
    * field injection afterwards. No provider is read until get.
    */
-  private final Provider<RegisterContract.RegisterModel> modelProvider;
+  private final Provider<WashCarHistoryContract.WashCarHistoryModel> modelProvider;
 
-  private final Provider<RegisterContract.RegisterView> viewProvider;
+  private final Provider<WashCarHistoryContract.WashCarHistoryView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class WashCarHistoryPresenterFactory implements Factory {
   private final Provider<ImageLoader> appManagerProvider;
 
   public WashCarHistoryPresenterFactory(
-      Provider<RegisterContract.RegisterModel> modelProvider,
-      Provider<RegisterContract.RegisterView> viewProvider,
+      Provider<WashCarHistoryContract.WashCarHistoryModel> modelProvider,
+      Provider<WashCarHistoryContract.WashCarHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -56,8 +56,8 @@ public final class WashCarHistoryPresenterFactory implements Factory {
   }
 
   public static WashCarHistoryPresenter provideInstance(
-      Provider<RegisterContract.RegisterModel> modelProvider,
-      Provider<RegisterContract.RegisterView> viewProvider,
+      Provider<WashCarHistoryContract.WashCarHistoryModel> modelProvider,
+      Provider<WashCarHistoryContract.WashCarHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,
@@ -78,8 +78,8 @@ public final class WashCarHistoryPresenterFactory implements Factory {
    * This behaves like the constructor: the providers are stored without being resolved.
    */
   public static WashCarHistoryPresenterFactory create(
-      Provider<RegisterContract.RegisterModel> modelProvider,
-      Provider<RegisterContract.RegisterView> viewProvider,
+      Provider<WashCarHistoryContract.WashCarHistoryModel> modelProvider,
+      Provider<WashCarHistoryContract.WashCarHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> imageLoaderProvider,

@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fresh value from each provider, because this class caches nothing.
  */
 public final class WashCarPresenterFactory implements Factory<WashCarPresenter> {
-  private final Provider<ForgotPasswordContract.ForgotPasswordModel> modelProvider;
-  private final Provider<ForgotPasswordContract.ForgotPasswordView> viewProvider;
+  private final Provider<WashCarContract.WashCarModel> modelProvider;
+  private final Provider<WashCarContract.WashCarView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<AppManager> appManagerProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
 
   public WashCarPresenterFactory(
-      Provider<ForgotPasswordContract.ForgotPasswordModel> modelProvider,
-      Provider<ForgotPasswordContract.ForgotPasswordView> viewProvider,
+      Provider<WashCarContract.WashCarModel> modelProvider,
+      Provider<WashCarContract.WashCarView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,
@@ -48,8 +48,8 @@ public final class WashCarPresenterFactory implements Factory<WashCarPresenter> 
   }
 
   public static WashCarPresenter newWashCarPresenter(
-      Provider<ForgotPasswordContract.ForgotPasswordModel> modelProvider,
-      Provider<ForgotPasswordContract.ForgotPasswordView> viewProvider,
+      Provider<WashCarContract.WashCarModel> modelProvider,
+      Provider<WashCarContract.WashCarView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,
@@ -69,8 +69,8 @@ public final class WashCarPresenterFactory implements Factory<WashCarPresenter> 
    * Static shortcut that is equivalent to calling the constructor with the same six providers.
    */
   public static WashCarPresenterFactory create(
-      Provider<ForgotPasswordContract.ForgotPasswordModel> modelProvider,
-      Provider<ForgotPasswordContract.ForgotPasswordView> viewProvider,
+      Provider<WashCarContract.WashCarModel> modelProvider,
+      Provider<WashCarContract.WashCarView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,

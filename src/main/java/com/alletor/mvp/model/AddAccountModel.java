@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.BindAccountApi;
-import unnamed.PasswordContract;
+import unnamed.AddAccountContract;
 
 /**
  * Binds accounts through BindAccountApi, either via bindAliAccount or as a bank card. Arguments
  * are forwarded unchanged, with no validation here.
  */
-public class AddAccountModel extends BaseModel implements PasswordContract.PasswordModel {
+public class AddAccountModel extends BaseModel implements AddAccountContract.AddAccountModel {
     public Gson gson;
     public Application application;
 

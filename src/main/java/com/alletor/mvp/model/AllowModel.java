@@ -13,14 +13,14 @@ import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.WalletApi;
-import unnamed.WithdrawContract;
+import unnamed.AllowContract;
 import unnamed.WithdrawVerifyApi;
 
 /**
  * Wallet model for top-ups and withdrawals. It reads wallet info, creates recharge orders,
  * verifies withdrawal and asks whether an order was paid.
  */
-public class AllowModel extends BaseModel implements WithdrawContract.WithdrawModel {
+public class AllowModel extends BaseModel implements AllowContract.AllowModel {
     public Gson gson;
     public Application application;
 

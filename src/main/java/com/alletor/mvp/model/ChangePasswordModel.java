@@ -11,12 +11,12 @@ import io.reactivex.Observable;
 import unnamed.ApiService;
 import unnamed.CryptoUtils;
 import unnamed.PasswordUpdateApi;
-import unnamed.ResetPasswordContract;
+import unnamed.ChangePasswordContract;
 
 /**
  * Changes the login password through PasswordUpdateApi.
  */
-public class ChangePasswordModel extends BaseModel implements ResetPasswordContract.ResetPasswordModel {
+public class ChangePasswordModel extends BaseModel implements ChangePasswordContract.ChangePasswordModel {
     public Gson gson;
     public Application application;
 

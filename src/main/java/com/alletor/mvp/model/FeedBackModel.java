@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.AuthFeedbackApi;
-import unnamed.ProfileContract;
+import unnamed.FeedBackContract;
 
 /**
  * Sends user feedback through AuthFeedbackApi and has no other requests.
  */
-public class FeedBackModel extends BaseModel implements ProfileContract.ProfileModel {
+public class FeedBackModel extends BaseModel implements FeedBackContract.FeedBackModel {
     public Gson gson;
     public Application application;
 

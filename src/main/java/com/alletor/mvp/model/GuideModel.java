@@ -9,13 +9,13 @@ import com.alletor.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 import unnamed.ApiService;
-import unnamed.BalanceContract;
+import unnamed.GuideContract;
 import unnamed.WalletApi;
 
 /**
  * Guide model with one request, WalletApi.verifyAuth.
  */
-public class GuideModel extends BaseModel implements BalanceContract.BalanceModel {
+public class GuideModel extends BaseModel implements GuideContract.GuideModel {
     public Gson gson;
     public Application application;
 

@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.InvitationCodeCountApi;
-import unnamed.SmsCodeContract;
+import unnamed.InvitationCodeVerifyContract;
 
 /**
  * Checks an invitation code through InvitationCodeCountApi.
  */
-public class InvitationCodeVerifyModel extends BaseModel implements SmsCodeContract.SmsCodeModel {
+public class InvitationCodeVerifyModel extends BaseModel implements InvitationCodeVerifyContract.InvitationCodeVerifyModel {
     public Gson gson;
     public Application application;
 

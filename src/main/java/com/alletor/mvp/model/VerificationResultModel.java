@@ -9,14 +9,14 @@ import com.alletor.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 import unnamed.ApiService;
-import unnamed.DetailContract;
+import unnamed.VerificationResultContract;
 import unnamed.InvitationCodeApi;
 
 /**
  * Binds an invitation code through InvitationCodeApi. The code is sent as given, without the
  * encryption applied to passwords elsewhere.
  */
-public class VerificationResultModel extends BaseModel implements DetailContract.VerificationResultModel {
+public class VerificationResultModel extends BaseModel implements VerificationResultContract.VerificationResultModel {
 
     public Gson gson;
     public Application application;

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.ApiService;
-import unnamed.RegisterContract;
+import unnamed.WashCarHistoryContract;
 
 /**
  * Has no requests of its own. It keeps only the base repository plus gson and application, both
  * cleared on destroy.
  */
-public class WashCarHistoryModel extends BaseModel implements RegisterContract.RegisterModel {
+public class WashCarHistoryModel extends BaseModel implements WashCarHistoryContract.WashCarHistoryModel {
 
     public Gson gson;
     public Application application;

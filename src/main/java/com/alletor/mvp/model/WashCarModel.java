@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.ApiService;
-import unnamed.ForgotPasswordContract;
+import unnamed.WashCarContract;
 
 /**
  * Has no requests of its own. It keeps only the base repository plus gson and application, both
  * cleared on destroy.
  */
-public class WashCarModel extends BaseModel implements ForgotPasswordContract.ForgotPasswordModel {
+public class WashCarModel extends BaseModel implements WashCarContract.WashCarModel {
 
     public Gson gson;
     public Application application;

@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.AppManager;
 import unnamed.IdCardUtils;
 import unnamed.ImageLoader;
-import unnamed.PasswordContract;
+import unnamed.AddAccountContract;
 import unnamed.PhoneFormatter;
 import unnamed.RxLifecycleTransformer;
 
-public class AddAccountPresenter extends BasePresenter<PasswordContract.PasswordModel, PasswordContract.PasswordView> {
+public class AddAccountPresenter extends BasePresenter<AddAccountContract.AddAccountModel, AddAccountContract.AddAccountView> {
 
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public AddAccountPresenter(PasswordContract.PasswordModel model, PasswordContract.PasswordView rootView) {
+    public AddAccountPresenter(AddAccountContract.AddAccountModel model, AddAccountContract.AddAccountView rootView) {
         super(model, rootView);
     }
 

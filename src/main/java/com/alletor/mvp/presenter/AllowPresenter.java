@@ -29,21 +29,21 @@ import unnamed.ImageLoader;
 import unnamed.PayRequestParser;
 import unnamed.RxLifecycleTransformer;
 import unnamed.UiUtils;
-import unnamed.WithdrawContract;
+import unnamed.AllowContract;
 import unnamed.WxPayManager;
 
 /**
  * Covers three flows: withdrawable amount and withdrawal submission, pay order creation, and
  * WeChat or Alipay payment followed by a server status check.
  */
-public class AllowPresenter extends BasePresenter<WithdrawContract.WithdrawModel, WithdrawContract.WithdrawView> {
+public class AllowPresenter extends BasePresenter<AllowContract.AllowModel, AllowContract.AllowView> {
 
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public AllowPresenter(WithdrawContract.WithdrawModel model, WithdrawContract.WithdrawView rootView) {
+    public AllowPresenter(AllowContract.AllowModel model, AllowContract.AllowView rootView) {
         super(model, rootView);
     }
 

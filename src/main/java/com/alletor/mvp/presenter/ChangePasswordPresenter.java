@@ -17,19 +17,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.AppManager;
 import unnamed.ImageLoader;
 import unnamed.PasswordValidator;
-import unnamed.ResetPasswordContract;
+import unnamed.ChangePasswordContract;
 import unnamed.RxLifecycleTransformer;
 
 /**
  * Function: 修改密码
  */
-public class ChangePasswordPresenter extends BasePresenter<ResetPasswordContract.ResetPasswordModel, ResetPasswordContract.ResetPasswordView> {
+public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContract.ChangePasswordModel, ChangePasswordContract.ChangePasswordView> {
     public RxErrorHandler errorHandler;
     public ImageLoader imageLoader;
     public AppManager appManager;
     public Application application;
 
-    public ChangePasswordPresenter(ResetPasswordContract.ResetPasswordModel model, ResetPasswordContract.ResetPasswordView view) {
+    public ChangePasswordPresenter(ChangePasswordContract.ChangePasswordModel model, ChangePasswordContract.ChangePasswordView view) {
         super(model, view);
     }
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.AppManager;
 import unnamed.ImageLoader;
-import unnamed.ProfileContract;
+import unnamed.FeedBackContract;
 import unnamed.RxLifecycleTransformer;
 import unnamed.UiUtils;
 
@@ -24,7 +24,7 @@ import unnamed.UiUtils;
  * 描述：反馈意见
  * ================================================
  */
-public class FeedBackPresenter extends BasePresenter<ProfileContract.ProfileModel, ProfileContract.ProfileView> {
+public class FeedBackPresenter extends BasePresenter<FeedBackContract.FeedBackModel, FeedBackContract.FeedBackView> {
     /**
      * Assigned from outside and cleared in onDestroy after super.onDestroy.
      */
@@ -33,7 +33,7 @@ public class FeedBackPresenter extends BasePresenter<ProfileContract.ProfileMode
     public AppManager appManager;
     public Application application;
 
-    public FeedBackPresenter(ProfileContract.ProfileModel model, ProfileContract.ProfileView rootView) {
+    public FeedBackPresenter(FeedBackContract.FeedBackModel model, FeedBackContract.FeedBackView rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.AppManager;
-import unnamed.BalanceContract;
+import unnamed.GuideContract;
 import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
 import unnamed.SpUtils;
@@ -30,13 +30,13 @@ import unnamed.UiUtils;
  * 描述：引导页
  * ================================================
  */
-public class GuidePresenter extends BasePresenter<BalanceContract.BalanceModel, BalanceContract.BalanceView> {
+public class GuidePresenter extends BasePresenter<GuideContract.GuideModel, GuideContract.GuideView> {
     public RxErrorHandler errorHandler;
     public ImageLoader imageLoader;
     public AppManager appManager;
     public Application application;
 
-    public GuidePresenter(BalanceContract.BalanceModel model, BalanceContract.BalanceView rootView) {
+    public GuidePresenter(GuideContract.GuideModel model, GuideContract.GuideView rootView) {
         super(model, rootView);
     }
 

@@ -25,16 +25,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.AppManager;
 import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
-import unnamed.SmsCodeContract;
+import unnamed.InvitationCodeVerifyContract;
 
-public class InvitationCodeVerifyPresenter extends BasePresenter<SmsCodeContract.SmsCodeModel, SmsCodeContract.SmsCodeView> {
+public class InvitationCodeVerifyPresenter extends BasePresenter<InvitationCodeVerifyContract.InvitationCodeVerifyModel, InvitationCodeVerifyContract.InvitationCodeVerifyView> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
     private DecimalFormat decimalFormat = new DecimalFormat("0");
 
-    public InvitationCodeVerifyPresenter(SmsCodeContract.SmsCodeModel model, SmsCodeContract.SmsCodeView view) {
+    public InvitationCodeVerifyPresenter(InvitationCodeVerifyContract.InvitationCodeVerifyModel model, InvitationCodeVerifyContract.InvitationCodeVerifyView view) {
         super(model, view);
     }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.AppManager;
-import unnamed.DetailContract;
+import unnamed.VerificationResultContract;
 import unnamed.ImageLoader;
 import unnamed.RxLifecycleTransformer;
 
@@ -21,13 +21,13 @@ import unnamed.RxLifecycleTransformer;
  * Presenter for the verification result screen. It holds the injected services until onDestroy
  * clears them.
  */
-public class VerificationResultPresenter extends BasePresenter<DetailContract.VerificationResultModel, DetailContract.VerificationResultView> {
+public class VerificationResultPresenter extends BasePresenter<VerificationResultContract.VerificationResultModel, VerificationResultContract.VerificationResultView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public VerificationResultPresenter(DetailContract.VerificationResultModel model, DetailContract.VerificationResultView view) {
+    public VerificationResultPresenter(VerificationResultContract.VerificationResultModel model, VerificationResultContract.VerificationResultView view) {
         super(model, view);
     }
 

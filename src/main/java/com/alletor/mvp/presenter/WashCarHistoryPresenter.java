@@ -8,19 +8,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AppManager;
 import unnamed.ImageLoader;
-import unnamed.RegisterContract;
+import unnamed.WashCarHistoryContract;
 
 /**
  * This presenter makes no requests of its own. It only holds the injected services and clears them
  * in onDestroy.
  */
-public class WashCarHistoryPresenter extends BasePresenter<RegisterContract.RegisterModel, RegisterContract.RegisterView> {
+public class WashCarHistoryPresenter extends BasePresenter<WashCarHistoryContract.WashCarHistoryModel, WashCarHistoryContract.WashCarHistoryView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
     public Application mApplication;
 
-    public WashCarHistoryPresenter(RegisterContract.RegisterModel model, RegisterContract.RegisterView view) {
+    public WashCarHistoryPresenter(WashCarHistoryContract.WashCarHistoryModel model, WashCarHistoryContract.WashCarHistoryView view) {
         super(model, view);
     }
 

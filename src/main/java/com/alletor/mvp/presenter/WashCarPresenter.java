@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.AppConfig;
 import unnamed.AppIdProvider;
 import unnamed.AppManager;
-import unnamed.ForgotPasswordContract;
+import unnamed.WashCarContract;
 import unnamed.ImageLoader;
 
 /**
  * Presenter for the car wash map. It starts the Baidu navigation engine and plans a driving route
  * between two points.
  */
-public class WashCarPresenter extends BasePresenter<ForgotPasswordContract.ForgotPasswordModel, ForgotPasswordContract.ForgotPasswordView> {
+public class WashCarPresenter extends BasePresenter<WashCarContract.WashCarModel, WashCarContract.WashCarView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public ImageLoader mImageLoader;
@@ -41,7 +41,7 @@ public class WashCarPresenter extends BasePresenter<ForgotPasswordContract.Forgo
      */
     private boolean naviInited;
 
-    public WashCarPresenter(ForgotPasswordContract.ForgotPasswordModel model, ForgotPasswordContract.ForgotPasswordView view) {
+    public WashCarPresenter(WashCarContract.WashCarModel model, WashCarContract.WashCarView view) {
         super(model, view);
     }
 

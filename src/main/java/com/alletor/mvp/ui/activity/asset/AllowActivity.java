@@ -27,13 +27,13 @@ import unnamed.DaggerAllowComponent;
 import unnamed.LogUtils;
 import unnamed.MoneyFormats;
 import unnamed.UiUtils;
-import unnamed.WithdrawContract;
+import unnamed.AllowContract;
 
 /**
  * Wallet screen. The user picks a top-up amount from four boxes and a pay type, then tops up or
  * withdraws. The balance is reloaded on each resume.
  */
-public class AllowActivity extends BaseActivity<AllowPresenter> implements WithdrawContract.WithdrawView {
+public class AllowActivity extends BaseActivity<AllowPresenter> implements AllowContract.AllowView {
 
     @BindView(R.id.asset_tv_money)
     TextView assetTvMoney;

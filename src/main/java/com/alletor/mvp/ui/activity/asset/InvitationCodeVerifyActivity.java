@@ -23,7 +23,7 @@ import com.alletor.mvp.presenter.InvitationCodeVerifyPresenter;
 import unnamed.AppComponent;
 import unnamed.InvitationCodeVerifyComponent;
 import unnamed.LogUtils;
-import unnamed.SmsCodeContract;
+import unnamed.InvitationCodeVerifyContract;
 import unnamed.UiUtils;
 
 /**
@@ -31,7 +31,7 @@ import unnamed.UiUtils;
  * scan, then handed to the presenter for verification.
  */
 public class InvitationCodeVerifyActivity extends
-    BaseActivity<InvitationCodeVerifyPresenter> implements SmsCodeContract.SmsCodeView {
+    BaseActivity<InvitationCodeVerifyPresenter> implements InvitationCodeVerifyContract.InvitationCodeVerifyView {
     private EditText codeEditText;
     @BindView(R.id.ic_affirm)
     TextView icAffirm;

@@ -20,7 +20,7 @@ import com.alletor.mvp.presenter.VerificationResultPresenter;
 
 import unnamed.AppComponent;
 import unnamed.DaggerVerificationResultComponent;
-import unnamed.DetailContract;
+import unnamed.VerificationResultContract;
 import unnamed.LogUtils;
 import unnamed.UiUtils;
 
@@ -30,7 +30,7 @@ import unnamed.UiUtils;
  * apart from the title and confirm label.
  */
 public class VerificationResultActivity extends BaseActivity<VerificationResultPresenter>
-    implements DetailContract.VerificationResultView {
+    implements VerificationResultContract.VerificationResultView {
   @BindView(R.id.toolbar_title)
   TextView toolbarTitle;
   @BindView(R.id.tv_invitation_code_verification)

@@ -12,19 +12,19 @@ import com.alletor.mvp.presenter.WashCarHistoryPresenter;
 import unnamed.AppComponent;
 import unnamed.DaggerWashCarHistoryActivityComponent;
 import unnamed.LogUtils;
-import unnamed.RegisterContract;
+import unnamed.WashCarHistoryContract;
 import unnamed.UiUtils;
 
 /**
  * 洗车历史
  */
-public class WashCarHistoryActivity extends BaseActivity<WashCarHistoryPresenter> implements RegisterContract.RegisterView {
+public class WashCarHistoryActivity extends BaseActivity<WashCarHistoryPresenter> implements WashCarHistoryContract.WashCarHistoryView {
 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The module is given this activity, and its view contract is
-        // RegisterContract.RegisterView.
+        // WashCarHistoryContract.WashCarHistoryView.
         DaggerWashCarHistoryActivityComponent
                 .builder()
                 .setAppComponent(appComponent)

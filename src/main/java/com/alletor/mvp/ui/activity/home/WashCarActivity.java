@@ -32,14 +32,14 @@ import com.alletor.mvp.ui.activity.asset.CashPledgeActivity;
 import unnamed.AppComponent;
 import unnamed.AppConfig;
 import unnamed.DaggerWashCarActivityComponent;
-import unnamed.ForgotPasswordContract;
+import unnamed.WashCarContract;
 import unnamed.LocationListener;
 import unnamed.LogUtils;
 import unnamed.NetworkUtils;
 import unnamed.SpUtils;
 import unnamed.UiUtils;
 
-public class WashCarActivity extends BaseActivity<WashCarPresenter> implements ForgotPasswordContract.ForgotPasswordView{
+public class WashCarActivity extends BaseActivity<WashCarPresenter> implements WashCarContract.WashCarView{
     private static final String HOME_URL = "https://webapp.carwash.example/xcj/index.html";
     private String balanceUrl;
     private  String reloadFunction;

@@ -21,14 +21,14 @@ import com.alletor.mvp.presenter.AddAccountPresenter;
 import unnamed.AppComponent;
 import unnamed.DaggerAddAccountComponent;
 import unnamed.LogUtils;
-import unnamed.PasswordContract;
+import unnamed.AddAccountContract;
 import unnamed.UiUtils;
 
 /**
  * Form for adding an Alipay account (type 1) or a bank card (type 2), chosen by the int extra
  * "type".
  */
-public class AddAccountActivity extends BaseActivity<AddAccountPresenter> implements PasswordContract.PasswordView {
+public class AddAccountActivity extends BaseActivity<AddAccountPresenter> implements AddAccountContract.AddAccountView {
 
 
     @BindView(R.id.toolbar_title)

@@ -21,13 +21,13 @@ import unnamed.AppComponent;
 import unnamed.UiUtils;
 import unnamed.LogUtils;
 import unnamed.SpUtils;
-import unnamed.ResetPasswordContract;
+import unnamed.ChangePasswordContract;
 import unnamed.DaggerChangePasswordComponent;
 
 /**
  * 密码更改界面
  */
-public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter> implements ResetPasswordContract.ResetPasswordView {
+public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter> implements ChangePasswordContract.ChangePasswordView {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.tv_right)

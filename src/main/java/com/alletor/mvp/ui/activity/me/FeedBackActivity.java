@@ -19,15 +19,15 @@ import com.alletor.mvp.presenter.FeedBackPresenter;
 import unnamed.AppComponent;
 import unnamed.UiUtils;
 import unnamed.LogUtils;
-import unnamed.ProfileContract;
+import unnamed.FeedBackContract;
 import unnamed.FeedBackComponent;
 
 /**
  * 咨询反馈
  */
-public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements ProfileContract.ProfileView {
+public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements FeedBackContract.FeedBackView {
     /**
-     * The view side of ProfileContract.ProfileView. The only action is submitting the typed
+     * The view side of FeedBackContract.FeedBackView. The only action is submitting the typed
      * question.
      */
     @BindView(R.id.toolbar_title)

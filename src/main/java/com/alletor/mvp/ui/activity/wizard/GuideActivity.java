@@ -11,7 +11,7 @@ import com.alletor.mvp.presenter.GuidePresenter;
 import com.alletor.mvp.ui.activity.login.LoginActivity;
 
 import unnamed.AppComponent;
-import unnamed.BalanceContract;
+import unnamed.GuideContract;
 import unnamed.DaggerGuideActivityComponent;
 import unnamed.UiUtils;
 
@@ -19,7 +19,7 @@ import unnamed.UiUtils;
  * Launcher. A first run shows the guide with a button on to login; later runs are a splash that
  * GuidePresenter moves on after one second.
  */
-public class GuideActivity extends BaseActivity<GuidePresenter> implements BalanceContract.BalanceView {
+public class GuideActivity extends BaseActivity<GuidePresenter> implements GuideContract.GuideView {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -9,9 +9,9 @@ import io.reactivex.Observable;
  * 重置密码页面 MVP 契约类
  * ================================================
  */
-public interface ResetPasswordContract {
+public interface ChangePasswordContract {
 
-    interface ResetPasswordView extends BaseView {
+    interface ChangePasswordView extends BaseView {
         void showMessage(String message);
 
         void showToast(String message);
@@ -19,9 +19,9 @@ public interface ResetPasswordContract {
         void onPasswordChanged();
     }
 
-    interface ResetPasswordModel extends IModel {
+    interface ChangePasswordModel extends IModel {
         /**
-         * No phone number is passed here, unlike PasswordModel.setPassword.
+         * No phone number is passed here, unlike ForgetPasswordContract.Model.resetPassword.
          */
         Observable<BaseBean> updatePassword(String oldPassword, String newPassword);
     }

@@ -9,13 +9,13 @@ import io.reactivex.Observable;
  * 个人资料页面 MVP 契约类
  * ================================================
  */
-public interface ProfileContract {
+public interface FeedBackContract {
 
-    interface ProfileView extends BaseView {
+    interface FeedBackView extends BaseView {
 
     }
 
-    interface ProfileModel extends IModel {
+    interface FeedBackModel extends IModel {
         Observable<BaseBean> submitFeedback(String feedback);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import retrofit2.http.Path;
 
-public interface DetailContract {
+public interface VerificationResultContract {
 
     interface VerificationResultModel extends IModel {
 

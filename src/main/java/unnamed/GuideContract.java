@@ -9,13 +9,13 @@ import io.reactivex.Observable;
  * 引导页 MVP 契约类
  * ================================================
  */
-public interface BalanceContract {
+public interface GuideContract {
 
-    interface BalanceView extends BaseView {
+    interface GuideView extends BaseView {
 
     }
 
-    interface BalanceModel extends IModel {
+    interface GuideModel extends IModel {
         /**
          * The response is an untyped BaseBean; only success or failure matters.
          */

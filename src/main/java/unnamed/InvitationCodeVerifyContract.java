@@ -9,15 +9,15 @@ import retrofit2.http.Path;
 /**
  * Model and view pair for checking a code; the result is untyped.
  */
-public interface SmsCodeContract {
+public interface InvitationCodeVerifyContract {
 
-    interface SmsCodeModel extends IModel {
+    interface InvitationCodeVerifyModel extends IModel {
 
         Observable<BaseBean> verifyCode(@Path("code") String code);
 
     }
 
-    interface SmsCodeView extends BaseView {
+    interface InvitationCodeVerifyView extends BaseView {
         void showMessage(String error);
     }
 

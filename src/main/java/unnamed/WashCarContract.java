@@ -3,13 +3,13 @@ package unnamed;
 /**
  * The model declares no calls; the view only shows messages.
  */
-public interface ForgotPasswordContract {
+public interface WashCarContract {
 
-    interface ForgotPasswordModel extends IModel {
+    interface WashCarModel extends IModel {
 
     }
 
-    interface ForgotPasswordView extends BaseView {
+    interface WashCarView extends BaseView {
 
         void showMessage(String message);
 

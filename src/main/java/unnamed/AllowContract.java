@@ -7,12 +7,12 @@ import com.alletor.mvp.model.entity.WithdrawVerifyBean;
 
 import io.reactivex.Observable;
 
-public interface WithdrawContract {
+public interface AllowContract {
 
     /**
      * showLoading has no hide counterpart in this view.
      */
-    interface WithdrawView extends BaseView {
+    interface AllowView extends BaseView {
         void showAmount(AmountMoneyBean data);
 
         void showMessage(String message);
@@ -24,7 +24,7 @@ public interface WithdrawContract {
         void showToast(String message);
     }
 
-    interface WithdrawModel extends IModel {
+    interface AllowModel extends IModel {
         /**
          * money is a boxed Double and may be null. couponCode is passed through as given.
          */

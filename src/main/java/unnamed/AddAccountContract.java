@@ -9,15 +9,15 @@ import io.reactivex.Observable;
  * 密码 MVP 契约类
  * ================================================
  */
-public interface PasswordContract {
+public interface AddAccountContract {
 
-    interface PasswordView extends BaseView {
+    interface AddAccountView extends BaseView {
         void showMessage(String message);
 
         void finishBinding();
     }
 
-    interface PasswordModel extends IModel {
+    interface AddAccountModel extends IModel {
         Observable<BaseBean> bindAccount(String account, String accountName);
         /**
          * Binds a bank card: bank name, card number, holder name, reserved phone.
