@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Gives a ChangePayPasswordActivity its presenter, built from an AppComponent and a view that both
  * come through the Builder. The presenter (and its model) is created once per component.
  */
-public final class DaggerChangePayPasswordComponent implements ActivityComponent {
+public final class DaggerChangePayPasswordComponent implements ChangePayPasswordComponent {
   private final Provider<ChangePayPasswordPresenter> presenterProvider;
 
   private DaggerChangePayPasswordComponent(Builder builder) {
@@ -33,7 +33,7 @@ public final class DaggerChangePayPasswordComponent implements ActivityComponent
     this.presenterProvider = DoubleCheck.provider(presenterFactory);
   }
 
-  public static ActivityComponent.Builder builder() {
+  public static ChangePayPasswordComponent.Builder builder() {
     return new Builder();
   }
 
@@ -42,7 +42,7 @@ public final class DaggerChangePayPasswordComponent implements ActivityComponent
     BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
   }
 
-  static final class Builder implements ActivityComponent.Builder {
+  static final class Builder implements ChangePayPasswordComponent.Builder {
     private AppComponent appComponent;
     private VerifyCodeContract.ChangePayPasswordView view;
 
@@ -62,7 +62,7 @@ public final class DaggerChangePayPasswordComponent implements ActivityComponent
     }
 
     @Override
-    public ActivityComponent build() {
+    public ChangePayPasswordComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }

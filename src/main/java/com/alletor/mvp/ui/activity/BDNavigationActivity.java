@@ -14,7 +14,7 @@ import com.alletor.R;
 import com.alletor.mvp.presenter.BDNavigationPresenter;
 
 import unnamed.AppComponent;
-import unnamed.BDNavigationComponent2;
+import unnamed.DaggerBDNavigationComponent;
 import unnamed.BDNavigationContract;
 import unnamed.LogUtils;
 import unnamed.UiUtils;
@@ -46,7 +46,7 @@ public class BDNavigationActivity extends BaseActivity<BDNavigationPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BDNavigationComponent2
+        DaggerBDNavigationComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(this)

@@ -15,7 +15,7 @@ import com.alletor.R;
 import com.alletor.mvp.presenter.BillMyPresenter;
 
 import unnamed.AppComponent;
-import unnamed.BillMyComponent2;
+import unnamed.DaggerBillMyComponent;
 import unnamed.BillMyContract;
 import unnamed.LogUtils;
 import unnamed.UiUtils;
@@ -41,7 +41,7 @@ public class BillMyActivity extends BaseActivity<BillMyPresenter> implements Bil
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injection supplies mPresenter, and this activity is passed in as the view contract the
         // presenter is built against.
-        BillMyComponent2.builder()
+        DaggerBillMyComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(this)
                 .build()

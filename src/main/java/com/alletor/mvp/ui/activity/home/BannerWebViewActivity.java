@@ -16,7 +16,7 @@ import com.alletor.R;
 import com.alletor.mvp.presenter.BannerWebViewPresenter;
 
 import unnamed.AppComponent;
-import unnamed.BannerWebViewComponent2;
+import unnamed.DaggerBannerWebViewComponent;
 import unnamed.BannerWebViewContract;
 import unnamed.LogUtils;
 import unnamed.UiUtils;
@@ -31,7 +31,7 @@ public class BannerWebViewActivity extends BaseActivity<BannerWebViewPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BannerWebViewComponent2.builder()
+        DaggerBannerWebViewComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(this)
                 .build()

@@ -31,7 +31,7 @@ import com.alletor.mvp.ui.activity.asset.SettingTradePWDActivity;
 
 import unnamed.AppComponent;
 import unnamed.AppConfig;
-import unnamed.ChargingPileWebViewComponent2;
+import unnamed.DaggerChargingPileWebViewComponent;
 import unnamed.LocationListener;
 import unnamed.LogUtils;
 import unnamed.NetworkUtils;
@@ -60,7 +60,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ChargingPileWebViewComponent2.builder()
+        DaggerChargingPileWebViewComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(this)
                 .build()

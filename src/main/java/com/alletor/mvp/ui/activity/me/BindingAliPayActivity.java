@@ -30,7 +30,7 @@ import unnamed.AppComponent;
 import unnamed.UiUtils;
 import unnamed.LogUtils;
 import unnamed.BindAliPayContract;
-import unnamed.BindingAliPayComponent2;
+import unnamed.DaggerBindingAliPayComponent;
 
 /**
  * 绑定支付宝账号
@@ -62,7 +62,7 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BindingAliPayComponent2.builder()
+        DaggerBindingAliPayComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(this)
                 .build().inject(this);

@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Component that wires ChargingPileWebViewPresenter into ChargingPileWebViewActivity. The view is
  * passed straight to the builder. The presenter, and with it the model, is memoized.
  */
-public final class ChargingPileWebViewComponent2 implements ChargingPileWebViewActivityComponent {
+public final class DaggerChargingPileWebViewComponent implements ChargingPileWebViewActivityComponent {
     private Provider<ChargingPileWebViewPresenter> presenterProvider;
 
-    private ChargingPileWebViewComponent2(final ChargingPileWebViewComponentBuilder builder) {
+    private DaggerChargingPileWebViewComponent(final ChargingPileWebViewComponentBuilder builder) {
         final AppComponent appComponent = builder.appComponent;
         this.presenterProvider = DoubleCheck.provider(new Provider<ChargingPileWebViewPresenter>() {
             @Override
@@ -70,7 +70,7 @@ public final class ChargingPileWebViewComponent2 implements ChargingPileWebViewA
             if (view == null) {
                 throw new IllegalStateException(OrderContract.OrderView.class.getCanonicalName() + " must be set");
             }
-            return new ChargingPileWebViewComponent2(this);
+            return new DaggerChargingPileWebViewComponent(this);
         }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.alletor.mvp.model.BDNavigationModel;
-import com.alletor.mvp.presenter.BDNavigationPresenter;
-import com.alletor.mvp.ui.activity.BDNavigationActivity;
+import com.alletor.mvp.model.BannerWebViewModel;
+import com.alletor.mvp.presenter.BannerWebViewPresenter;
+import com.alletor.mvp.ui.activity.home.BannerWebViewActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -16,110 +16,112 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component that wires BDNavigationPresenter into BDNavigationActivity. There is no module here:
- * the view is passed straight to the builder and served as a fixed instance.
+ * Component that wires BannerWebViewPresenter into BannerWebViewActivity. The view is supplied
+ * directly through the builder rather than through a module, and is served unchanged to the
+ * presenter.
  */
-public final class BDNavigationComponent2 implements BDNavigationComponent {
+public final class DaggerBannerWebViewComponent implements BannerWebViewComponent {
     private StorageProvider storageProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private Provider<BDNavigationModel> bDNavigationModel;
-    private Provider<BDNavigationContract.BDNavigationView> bDNavigationViewContract;
+    private Provider<BannerWebViewModel> bannerWebViewModel;
+    private Provider<BannerWebViewContract.BannerWebView> bannerWebViewViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
     private ApiServiceProvider apiServiceProvider;
     private DataRepositoryProvider dataRepositoryProvider;
-    private Provider<BDNavigationPresenter> bDNavigationPresenter;
+    private Provider<BannerWebViewPresenter> bannerWebViewPresenter;
 
-    private BDNavigationComponent2(BDNavigationComponentBuilder builder) {
+    private DaggerBannerWebViewComponent(BannerWebViewComponentBuilder builder) {
 
         initialize(builder);
     }
 
     /**
-     * Callers only see the Builder interface. Both setAppComponent and setModule are required
-     * before build().
+     * Returns the Builder interface. Both appComponent and the view must be set before build(), or
+     * build() throws.
      */
-    public static BDNavigationComponent.Builder builder() {
-        return new BDNavigationComponentBuilder();
+    public static BannerWebViewComponent.Builder builder() {
+        return new BannerWebViewComponentBuilder();
     }
 
     /**
-     * Assignment order matters. Each factory captures the provider fields set above it, and a
-     * field read before assignment is still null.
+     * Each line may use only the provider fields assigned before it. Reordering so that a factory
+     * runs ahead of its inputs would pass it null.
      */
-    private void initialize(final BDNavigationComponentBuilder builder) {
+    private void initialize(final BannerWebViewComponentBuilder builder) {
         this.storageProvider = new StorageProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.bDNavigationModel = DoubleCheck.provider(BDNavigationModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
-        // InstanceFactory hands back this same view object on every get(). It has already been
-        // checked non-null by setModule and build().
-        this.bDNavigationViewContract = InstanceFactory.create(builder.viewContract);
+        // Memoized per component, so the presenter and anything else pulling the model share one
+        // BannerWebViewModel.
+        this.bannerWebViewModel = DoubleCheck.provider(BannerWebViewModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        // Always returns the exact view object given to setModule. No copy and no new instance is
+        // made per call.
+        this.bannerWebViewViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
-        // Memoized: the presenter, and with it the model, is created on the first get() and then
-        // shared for the lifetime of this component.
-        this.bDNavigationPresenter = DoubleCheck.provider(BDNavigationPresenter_Factory.create((Provider) bDNavigationModel, bDNavigationViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        // Construction is deferred until the first get(). After that, the same presenter is
+        // returned for as long as this component lives.
+        this.bannerWebViewPresenter = DoubleCheck.provider(BannerWebViewPresenter_Factory.create((Provider) bannerWebViewModel, bannerWebViewViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
     }
 
     @Override
-    public void inject(BDNavigationActivity activity) {
+    public void inject(BannerWebViewActivity activity) {
         injectActivity(activity);
     }
 
     /**
-     * Injecting a second activity through the same component gives it the same presenter instance
-     * as the first.
+     * Every activity injected through this component receives the one memoized presenter.
      */
-    private BDNavigationActivity injectActivity(BDNavigationActivity instance) {
-        BaseActivity_MembersInjector.injectMPresenter(instance, bDNavigationPresenter.get());
+    private BannerWebViewActivity injectActivity(BannerWebViewActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, bannerWebViewPresenter.get());
         return instance;
     }
 
-    static final class BDNavigationComponentBuilder implements BDNavigationComponent.Builder {
+    static final class BannerWebViewComponentBuilder implements BannerWebViewComponent.Builder {
         private AppComponent appComponent;
 
-        private BDNavigationContract.BDNavigationView viewContract;
+        private BannerWebViewContract.BannerWebView viewContract;
 
-        private BDNavigationComponentBuilder() {
+        private BannerWebViewComponentBuilder() {
         }
 
         @Override
-        public BDNavigationComponentBuilder setAppComponent(AppComponent appComponent) {
+        public BannerWebViewComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Despite the method name, this receives the view object itself, not a module.
+         * Receives the view instance, not a module object. Null is rejected here with
+         * NullPointerException.
          */
         @Override
-        public BDNavigationComponentBuilder setModule(BDNavigationContract.BDNavigationView viewContract) {
+        public BannerWebViewComponentBuilder setModule(BannerWebViewContract.BannerWebView viewContract) {
             this.viewContract = Preconditions.checkNotNull(viewContract);
             return this;
         }
 
         /**
-         * A setter that was never called leaves its field null, and this throws
-         * IllegalStateException naming that type. Passing null to a setter fails earlier, inside
-         * the setter.
+         * Only unset fields are caught here, each by an IllegalStateException naming the missing
+         * type. Null arguments were already refused by the setters.
          */
         @Override
-        public BDNavigationComponent build() {
+        public BannerWebViewComponent build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (viewContract == null) {
-                throw new IllegalStateException(BDNavigationContract.BDNavigationView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BannerWebViewContract.BannerWebView.class.getCanonicalName() + " must be set");
             }
-            return new BDNavigationComponent2(this);
+            return new DaggerBannerWebViewComponent(this);
         }
     }
 
     /**
-     * Each of these providers reads appComponent on every get() rather than caching. A null result
-     * throws NullPointerException with the message shown.
+     * Delegates to appComponent.gson() on each call with no local caching. A null return raises
+     * NullPointerException with the message.
      */
     static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
@@ -161,7 +163,7 @@ public final class BDNavigationComponent2 implements BDNavigationComponent {
     }
 
     /**
-     * Returns the ImageLoader from appComponent.
+     * Provides appComponent.imageLoader().
      */
     static class DataRepositoryProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
@@ -190,7 +192,7 @@ public final class BDNavigationComponent2 implements BDNavigationComponent {
     }
 
     /**
-     * Returns appComponent.apiService(), the first input of the model factory.
+     * Provides appComponent.apiService() to the model factory.
      */
     static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alletor.mvp.ui.activity.asset.ChangePayPasswordActivity;
 
-public interface ActivityComponent {
+public interface ChangePayPasswordComponent {
 
     void inject(ChangePayPasswordActivity activity);
 
@@ -15,7 +15,7 @@ public interface ActivityComponent {
 
         Builder setAppComponent(AppComponent component);
 
-        ActivityComponent build();
+        ChangePayPasswordComponent build();
 
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.alletor.mvp.model.BannerWebViewModel;
-import com.alletor.mvp.presenter.BannerWebViewPresenter;
-import com.alletor.mvp.ui.activity.home.BannerWebViewActivity;
+import com.alletor.mvp.model.BindingAliPayModel;
+import com.alletor.mvp.presenter.BindingAliPayPresenter;
+import com.alletor.mvp.ui.activity.me.BindingAliPayActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -16,111 +16,109 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component that wires BannerWebViewPresenter into BannerWebViewActivity. The view is supplied
- * directly through the builder rather than through a module, and is served unchanged to the
- * presenter.
+ * Component that wires BindingAliPayPresenter into BindingAliPayActivity. The view is given
+ * straight to the builder as a BindAliPayContract.BindAliPayView and served unchanged.
  */
-public final class BannerWebViewComponent2 implements BannerWebViewComponent {
+public final class DaggerBindingAliPayComponent implements BindingAliPayComponent {
     private StorageProvider storageProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private Provider<BannerWebViewModel> bannerWebViewModel;
-    private Provider<BannerWebViewContract.BannerWebView> bannerWebViewViewContract;
+    private Provider<BindingAliPayModel> bindingAliPayModel;
+    private Provider<BindAliPayContract.BindAliPayView> bindingAliPayViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
     private ApiServiceProvider apiServiceProvider;
     private DataRepositoryProvider dataRepositoryProvider;
-    private Provider<BannerWebViewPresenter> bannerWebViewPresenter;
+    private Provider<BindingAliPayPresenter> bindingAliPayPresenter;
 
-    private BannerWebViewComponent2(BannerWebViewComponentBuilder builder) {
+    private DaggerBindingAliPayComponent(BindingAliPayComponentBuilder builder) {
 
         initialize(builder);
     }
 
     /**
-     * Returns the Builder interface. Both appComponent and the view must be set before build(), or
-     * build() throws.
+     * Returns the Builder interface. Both appComponent and the view must be supplied before
+     * build(), or build() throws.
      */
-    public static BannerWebViewComponent.Builder builder() {
-        return new BannerWebViewComponentBuilder();
+    public static BindingAliPayComponent.Builder builder() {
+        return new BindingAliPayComponentBuilder();
     }
 
     /**
-     * Each line may use only the provider fields assigned before it. Reordering so that a factory
-     * runs ahead of its inputs would pass it null.
+     * Each factory reads provider fields assigned above it. Moving an assignment after its
+     * consumer would pass that factory null.
      */
-    private void initialize(final BannerWebViewComponentBuilder builder) {
+    private void initialize(final BindingAliPayComponentBuilder builder) {
         this.storageProvider = new StorageProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // Memoized per component, so the presenter and anything else pulling the model share one
-        // BannerWebViewModel.
-        this.bannerWebViewModel = DoubleCheck.provider(BannerWebViewModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
-        // Always returns the exact view object given to setModule. No copy and no new instance is
-        // made per call.
-        this.bannerWebViewViewContract = InstanceFactory.create(builder.viewContract);
+        // Memoized per component, so the presenter gets the single BindingAliPayModel created on
+        // first use.
+        this.bindingAliPayModel = DoubleCheck.provider(BindingAliPayModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        // Every get() returns the same view object given to setModule.
+        this.bindingAliPayViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
-        // Construction is deferred until the first get(). After that, the same presenter is
-        // returned for as long as this component lives.
-        this.bannerWebViewPresenter = DoubleCheck.provider(BannerWebViewPresenter_Factory.create((Provider) bannerWebViewModel, bannerWebViewViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        // The presenter and its dependency graph are created on the first get() and then kept for
+        // this component's lifetime.
+        this.bindingAliPayPresenter = DoubleCheck.provider(BindingAliPayPresenter_Factory.create((Provider) bindingAliPayModel, bindingAliPayViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
     }
 
     @Override
-    public void inject(BannerWebViewActivity activity) {
+    public void inject(BindingAliPayActivity activity) {
         injectActivity(activity);
     }
 
     /**
-     * Every activity injected through this component receives the one memoized presenter.
+     * All activities injected through this component share the one memoized presenter.
      */
-    private BannerWebViewActivity injectActivity(BannerWebViewActivity instance) {
-        BaseActivity_MembersInjector.injectMPresenter(instance, bannerWebViewPresenter.get());
+    private BindingAliPayActivity injectActivity(BindingAliPayActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, bindingAliPayPresenter.get());
         return instance;
     }
 
-    static final class BannerWebViewComponentBuilder implements BannerWebViewComponent.Builder {
+    static final class BindingAliPayComponentBuilder implements BindingAliPayComponent.Builder {
         private AppComponent appComponent;
 
-        private BannerWebViewContract.BannerWebView viewContract;
+        private BindAliPayContract.BindAliPayView viewContract;
 
-        private BannerWebViewComponentBuilder() {
+        private BindingAliPayComponentBuilder() {
         }
 
         @Override
-        public BannerWebViewComponentBuilder setAppComponent(AppComponent appComponent) {
+        public BindingAliPayComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Receives the view instance, not a module object. Null is rejected here with
+         * Receives the view instance, not a module. Null is refused here with
          * NullPointerException.
          */
         @Override
-        public BannerWebViewComponentBuilder setModule(BannerWebViewContract.BannerWebView viewContract) {
+        public BindingAliPayComponentBuilder setModule(BindAliPayContract.BindAliPayView viewContract) {
             this.viewContract = Preconditions.checkNotNull(viewContract);
             return this;
         }
 
         /**
-         * Only unset fields are caught here, each by an IllegalStateException naming the missing
-         * type. Null arguments were already refused by the setters.
+         * A required input left unset produces IllegalStateException naming its type. appComponent
+         * is checked before the view.
          */
         @Override
-        public BannerWebViewComponent build() {
+        public BindingAliPayComponent build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (viewContract == null) {
-                throw new IllegalStateException(BannerWebViewContract.BannerWebView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BindAliPayContract.BindAliPayView.class.getCanonicalName() + " must be set");
             }
-            return new BannerWebViewComponent2(this);
+            return new DaggerBindingAliPayComponent(this);
         }
     }
 
     /**
-     * Delegates to appComponent.gson() on each call with no local caching. A null return raises
+     * Asks appComponent for the value on each get() instead of caching it. A null answer throws
      * NullPointerException with the message.
      */
     static class GsonProvider implements Provider<Gson> {
@@ -163,7 +161,7 @@ public final class BannerWebViewComponent2 implements BannerWebViewComponent {
     }
 
     /**
-     * Provides appComponent.imageLoader().
+     * Hands out appComponent.imageLoader().
      */
     static class DataRepositoryProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
@@ -192,7 +190,7 @@ public final class BannerWebViewComponent2 implements BannerWebViewComponent {
     }
 
     /**
-     * Provides appComponent.apiService() to the model factory.
+     * Hands out appComponent.apiService(), which feeds the model factory.
      */
     static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;

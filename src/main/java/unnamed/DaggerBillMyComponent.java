@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.alletor.mvp.model.BindingAliPayModel;
-import com.alletor.mvp.presenter.BindingAliPayPresenter;
-import com.alletor.mvp.ui.activity.me.BindingAliPayActivity;
+import com.alletor.mvp.model.BillMyModel;
+import com.alletor.mvp.presenter.BillMyPresenter;
+import com.alletor.mvp.ui.activity.bill.BillMyActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -16,109 +16,107 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component that wires BindingAliPayPresenter into BindingAliPayActivity. The view is given
- * straight to the builder as a BindAliPayContract.BindAliPayView and served unchanged.
+ * Component that wires BillMyPresenter into BillMyActivity. The view is handed to the builder
+ * directly and wrapped as a fixed instance, with no module involved.
  */
-public final class BindingAliPayComponent2 implements BindingAliPayComponent {
+public final class DaggerBillMyComponent implements BillMyComponent {
     private StorageProvider storageProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private Provider<BindingAliPayModel> bindingAliPayModel;
-    private Provider<BindAliPayContract.BindAliPayView> bindingAliPayViewContract;
+    private Provider<BillMyModel> billMyModel;
+    private Provider<BillMyContract.BillMyView> billMyViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
     private ApiServiceProvider apiServiceProvider;
     private DataRepositoryProvider dataRepositoryProvider;
-    private Provider<BindingAliPayPresenter> bindingAliPayPresenter;
+    private Provider<BillMyPresenter> billMyPresenter;
 
-    private BindingAliPayComponent2(BindingAliPayComponentBuilder builder) {
+    private DaggerBillMyComponent(BillMyComponentBuilder builder) {
 
         initialize(builder);
     }
 
     /**
-     * Returns the Builder interface. Both appComponent and the view must be supplied before
-     * build(), or build() throws.
+     * Returns the Builder interface. setAppComponent and setModule are both required before
+     * build().
      */
-    public static BindingAliPayComponent.Builder builder() {
-        return new BindingAliPayComponentBuilder();
+    public static BillMyComponent.Builder builder() {
+        return new BillMyComponentBuilder();
     }
 
     /**
-     * Each factory reads provider fields assigned above it. Moving an assignment after its
-     * consumer would pass that factory null.
+     * Fields must be assigned in this order. A factory captures whatever provider fields exist
+     * when it is created, and any not yet assigned are null.
      */
-    private void initialize(final BindingAliPayComponentBuilder builder) {
+    private void initialize(final BillMyComponentBuilder builder) {
         this.storageProvider = new StorageProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // Memoized per component, so the presenter gets the single BindingAliPayModel created on
-        // first use.
-        this.bindingAliPayModel = DoubleCheck.provider(BindingAliPayModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
-        // Every get() returns the same view object given to setModule.
-        this.bindingAliPayViewContract = InstanceFactory.create(builder.viewContract);
+        // Memoized, so all consumers of this component share one BillMyModel.
+        this.billMyModel = DoubleCheck.provider(BillMyModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        // Always yields the view passed to setModule, which is guaranteed non-null by then.
+        this.billMyViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
-        // The presenter and its dependency graph are created on the first get() and then kept for
-        // this component's lifetime.
-        this.bindingAliPayPresenter = DoubleCheck.provider(BindingAliPayPresenter_Factory.create((Provider) bindingAliPayModel, bindingAliPayViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        // Created on the first get() and cached, so the presenter lives as long as the component.
+        this.billMyPresenter = DoubleCheck.provider(BillMyPresenter_Factory.create((Provider) billMyModel, billMyViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
     }
 
     @Override
-    public void inject(BindingAliPayActivity activity) {
+    public void inject(BillMyActivity activity) {
         injectActivity(activity);
     }
 
     /**
-     * All activities injected through this component share the one memoized presenter.
+     * Repeated injection through one component hands out the same presenter each time.
      */
-    private BindingAliPayActivity injectActivity(BindingAliPayActivity instance) {
-        BaseActivity_MembersInjector.injectMPresenter(instance, bindingAliPayPresenter.get());
+    private BillMyActivity injectActivity(BillMyActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, billMyPresenter.get());
         return instance;
     }
 
-    static final class BindingAliPayComponentBuilder implements BindingAliPayComponent.Builder {
+    static final class BillMyComponentBuilder implements BillMyComponent.Builder {
         private AppComponent appComponent;
 
-        private BindAliPayContract.BindAliPayView viewContract;
+        private BillMyContract.BillMyView viewContract;
 
-        private BindingAliPayComponentBuilder() {
+        private BillMyComponentBuilder() {
         }
 
         @Override
-        public BindingAliPayComponentBuilder setAppComponent(AppComponent appComponent) {
+        public BillMyComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Receives the view instance, not a module. Null is refused here with
+         * Takes the view object itself, despite the method name. Null fails immediately with
          * NullPointerException.
          */
         @Override
-        public BindingAliPayComponentBuilder setModule(BindAliPayContract.BindAliPayView viewContract) {
+        public BillMyComponentBuilder setModule(BillMyContract.BillMyView viewContract) {
             this.viewContract = Preconditions.checkNotNull(viewContract);
             return this;
         }
 
         /**
-         * A required input left unset produces IllegalStateException naming its type. appComponent
-         * is checked before the view.
+         * Throws IllegalStateException naming whichever required input was never set. appComponent
+         * is checked first.
          */
         @Override
-        public BindingAliPayComponent build() {
+        public BillMyComponent build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (viewContract == null) {
-                throw new IllegalStateException(BindAliPayContract.BindAliPayView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BillMyContract.BillMyView.class.getCanonicalName() + " must be set");
             }
-            return new BindingAliPayComponent2(this);
+            return new DaggerBillMyComponent(this);
         }
     }
 
     /**
-     * Asks appComponent for the value on each get() instead of caching it. A null answer throws
+     * Forwards to appComponent on every get() with no caching. A null from appComponent becomes a
      * NullPointerException with the message.
      */
     static class GsonProvider implements Provider<Gson> {
@@ -161,7 +159,7 @@ public final class BindingAliPayComponent2 implements BindingAliPayComponent {
     }
 
     /**
-     * Hands out appComponent.imageLoader().
+     * Serves appComponent.imageLoader().
      */
     static class DataRepositoryProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
@@ -190,7 +188,7 @@ public final class BindingAliPayComponent2 implements BindingAliPayComponent {
     }
 
     /**
-     * Hands out appComponent.apiService(), which feeds the model factory.
+     * Serves appComponent.apiService() to the model factory.
      */
     static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;

@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.alletor.mvp.model.BillMyModel;
-import com.alletor.mvp.presenter.BillMyPresenter;
-import com.alletor.mvp.ui.activity.bill.BillMyActivity;
+import com.alletor.mvp.model.BDNavigationModel;
+import com.alletor.mvp.presenter.BDNavigationPresenter;
+import com.alletor.mvp.ui.activity.BDNavigationActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -16,108 +16,110 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component that wires BillMyPresenter into BillMyActivity. The view is handed to the builder
- * directly and wrapped as a fixed instance, with no module involved.
+ * Component that wires BDNavigationPresenter into BDNavigationActivity. There is no module here:
+ * the view is passed straight to the builder and served as a fixed instance.
  */
-public final class BillMyComponent2 implements BillMyComponent {
+public final class DaggerBDNavigationComponent implements BDNavigationComponent {
     private StorageProvider storageProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private Provider<BillMyModel> billMyModel;
-    private Provider<BillMyContract.BillMyView> billMyViewContract;
+    private Provider<BDNavigationModel> bDNavigationModel;
+    private Provider<BDNavigationContract.BDNavigationView> bDNavigationViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
     private ApiServiceProvider apiServiceProvider;
     private DataRepositoryProvider dataRepositoryProvider;
-    private Provider<BillMyPresenter> billMyPresenter;
+    private Provider<BDNavigationPresenter> bDNavigationPresenter;
 
-    private BillMyComponent2(BillMyComponentBuilder builder) {
+    private DaggerBDNavigationComponent(BDNavigationComponentBuilder builder) {
 
         initialize(builder);
     }
 
     /**
-     * Returns the Builder interface. setAppComponent and setModule are both required before
-     * build().
+     * Callers only see the Builder interface. Both setAppComponent and setModule are required
+     * before build().
      */
-    public static BillMyComponent.Builder builder() {
-        return new BillMyComponentBuilder();
+    public static BDNavigationComponent.Builder builder() {
+        return new BDNavigationComponentBuilder();
     }
 
     /**
-     * Fields must be assigned in this order. A factory captures whatever provider fields exist
-     * when it is created, and any not yet assigned are null.
+     * Assignment order matters. Each factory captures the provider fields set above it, and a
+     * field read before assignment is still null.
      */
-    private void initialize(final BillMyComponentBuilder builder) {
+    private void initialize(final BDNavigationComponentBuilder builder) {
         this.storageProvider = new StorageProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // Memoized, so all consumers of this component share one BillMyModel.
-        this.billMyModel = DoubleCheck.provider(BillMyModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
-        // Always yields the view passed to setModule, which is guaranteed non-null by then.
-        this.billMyViewContract = InstanceFactory.create(builder.viewContract);
+        this.bDNavigationModel = DoubleCheck.provider(BDNavigationModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        // InstanceFactory hands back this same view object on every get(). It has already been
+        // checked non-null by setModule and build().
+        this.bDNavigationViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
-        // Created on the first get() and cached, so the presenter lives as long as the component.
-        this.billMyPresenter = DoubleCheck.provider(BillMyPresenter_Factory.create((Provider) billMyModel, billMyViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        // Memoized: the presenter, and with it the model, is created on the first get() and then
+        // shared for the lifetime of this component.
+        this.bDNavigationPresenter = DoubleCheck.provider(BDNavigationPresenter_Factory.create((Provider) bDNavigationModel, bDNavigationViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
     }
 
     @Override
-    public void inject(BillMyActivity activity) {
+    public void inject(BDNavigationActivity activity) {
         injectActivity(activity);
     }
 
     /**
-     * Repeated injection through one component hands out the same presenter each time.
+     * Injecting a second activity through the same component gives it the same presenter instance
+     * as the first.
      */
-    private BillMyActivity injectActivity(BillMyActivity instance) {
-        BaseActivity_MembersInjector.injectMPresenter(instance, billMyPresenter.get());
+    private BDNavigationActivity injectActivity(BDNavigationActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, bDNavigationPresenter.get());
         return instance;
     }
 
-    static final class BillMyComponentBuilder implements BillMyComponent.Builder {
+    static final class BDNavigationComponentBuilder implements BDNavigationComponent.Builder {
         private AppComponent appComponent;
 
-        private BillMyContract.BillMyView viewContract;
+        private BDNavigationContract.BDNavigationView viewContract;
 
-        private BillMyComponentBuilder() {
+        private BDNavigationComponentBuilder() {
         }
 
         @Override
-        public BillMyComponentBuilder setAppComponent(AppComponent appComponent) {
+        public BDNavigationComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Takes the view object itself, despite the method name. Null fails immediately with
-         * NullPointerException.
+         * Despite the method name, this receives the view object itself, not a module.
          */
         @Override
-        public BillMyComponentBuilder setModule(BillMyContract.BillMyView viewContract) {
+        public BDNavigationComponentBuilder setModule(BDNavigationContract.BDNavigationView viewContract) {
             this.viewContract = Preconditions.checkNotNull(viewContract);
             return this;
         }
 
         /**
-         * Throws IllegalStateException naming whichever required input was never set. appComponent
-         * is checked first.
+         * A setter that was never called leaves its field null, and this throws
+         * IllegalStateException naming that type. Passing null to a setter fails earlier, inside
+         * the setter.
          */
         @Override
-        public BillMyComponent build() {
+        public BDNavigationComponent build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (viewContract == null) {
-                throw new IllegalStateException(BillMyContract.BillMyView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BDNavigationContract.BDNavigationView.class.getCanonicalName() + " must be set");
             }
-            return new BillMyComponent2(this);
+            return new DaggerBDNavigationComponent(this);
         }
     }
 
     /**
-     * Forwards to appComponent on every get() with no caching. A null from appComponent becomes a
-     * NullPointerException with the message.
+     * Each of these providers reads appComponent on every get() rather than caching. A null result
+     * throws NullPointerException with the message shown.
      */
     static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
@@ -159,7 +161,7 @@ public final class BillMyComponent2 implements BillMyComponent {
     }
 
     /**
-     * Serves appComponent.imageLoader().
+     * Returns the ImageLoader from appComponent.
      */
     static class DataRepositoryProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
@@ -188,7 +190,7 @@ public final class BillMyComponent2 implements BillMyComponent {
     }
 
     /**
-     * Serves appComponent.apiService() to the model factory.
+     * Returns appComponent.apiService(), the first input of the model factory.
      */
     static class StorageProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
