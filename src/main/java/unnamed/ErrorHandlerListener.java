@@ -88,8 +88,8 @@ public class ErrorHandlerListener implements ResponseErrorListener {
             case 320:
             case 323:
                 message=defaultMsg;
-                String userId=SpUtils.getString2(context,"user_id","");
-                SpUtils.putInt2(context,"error_pwd_number"+userId,errorTime);
+                String userId=SpUtils.getString(context,"user_id","");
+                SpUtils.putInt(context,"error_pwd_number"+userId,errorTime);
                 break;
             case 370:
                 message="";

@@ -25,7 +25,7 @@ public class LogoutHelper {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(WalletApi.class)
-                .unbindPushDevice(SpUtils.getString2(context,"t_push_token",""))
+                .unbindPushDevice(SpUtils.getString(context,"t_push_token",""))
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -41,13 +41,13 @@ public class LogoutHelper {
 
         // Values are blanked to "" rather than removed, so reads that default to "" see no
         // difference.
-        SpUtils.putString2(context, "access_token", "");
-        SpUtils.putString2(context, "token", "");
-        SpUtils.putString2(context, "nickName", "");
-        SpUtils.putString2(context, "user_name", "");
-        SpUtils.putString2(context, "mobile", "");
-        SpUtils.putString2(context,"user_id","");
-        SpUtils.putString2(context,"password","");
+        SpUtils.putString(context, "access_token", "");
+        SpUtils.putString(context, "token", "");
+        SpUtils.putString(context, "nickName", "");
+        SpUtils.putString(context, "user_name", "");
+        SpUtils.putString(context, "mobile", "");
+        SpUtils.putString(context,"user_id","");
+        SpUtils.putString(context,"password","");
         // Login starts first so that finishing the other activities leaves LoginActivity running.
         UiUtils.startActivity(LoginActivity.class);
         ActivityFinisher.finishActivities(LoginActivity.class);

@@ -91,7 +91,7 @@ public class PayPasswordDialog extends Dialog implements View.OnClickListener {
                 case R.id.et_pwd_real:
                     // The counter key is the fixed prefix plus the stored user id. It defaults to
                     // -1 when absent, so only an explicitly stored 0 blocks input.
-                    int number = SpUtils.getInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
+                    int number = SpUtils.getInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
                     if (number == 0) {
                         Toast.makeText(context, context.getString(R.string.password_error_number), Toast.LENGTH_LONG).show();
                         // Returning here leaves the typed text in the field without updating the

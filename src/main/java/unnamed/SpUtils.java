@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public class SpUtils {
 
-    public static void putLong2(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
         // commit() writes to disk synchronously on the calling thread.
         prefs.edit().putLong(key, value).commit();
@@ -20,7 +20,7 @@ public class SpUtils {
      * @param values   默认值
      *                 从preference里获取boolean参数值
      */
-    public static boolean getBoolean2(Context context, String key, boolean values) {
+    public static boolean getBoolean(Context context, String key, boolean values) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
         // Reading a key that was stored with another type throws ClassCastException.
         return prefs.getBoolean(key, values);
@@ -32,7 +32,7 @@ public class SpUtils {
      * @param value   参数值
      *                将boolean信息存放在preferen里
      */
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
         prefs.edit().putBoolean(key, value).commit();
     }
@@ -43,9 +43,9 @@ public class SpUtils {
      * @param value   参数值
      *                将int信息存放在preferen里
      */
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
-        // A later getInt2 on this key returns this value, not its default.
+        // A later getInt on this key returns this value, not its default.
         prefs.edit().putInt(key, value).commit();
     }
 
@@ -55,7 +55,7 @@ public class SpUtils {
      * @param value   默认值
      *                从preference里获取int数值
      */
-    public static int getInt2(Context context, String key, int value) {
+    public static int getInt(Context context, String key, int value) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
         return prefs.getInt(key, value);
     }
@@ -66,7 +66,7 @@ public class SpUtils {
      * @param value   参数值
      *                将string信息存放在preferen里
      */
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
         prefs.edit().putString(key, value).commit();
     }
@@ -77,7 +77,7 @@ public class SpUtils {
      * @param values  默认值
      *                从preference里获取String参数值
      */
-    public static String getString2(Context context, String key, String values) {
+    public static String getString(Context context, String key, String values) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
         // The default is returned only when the key is absent. A stored "" comes back as "".
         return prefs.getString(key, values);

@@ -25,10 +25,10 @@ public class TokenInterceptor implements HttpHandler {
     @Override
     public Request applyRequest(Interceptor.Chain chain, Request request) {
         // A missing or empty stored token leaves the request unchanged.
-        if (!TextUtils.isEmpty(SpUtils.getString2(context, "token", ""))) {
+        if (!TextUtils.isEmpty(SpUtils.getString(context, "token", ""))) {
             // addHeader appends, so any Authorization header already present is kept next to this
             // one.
-            return chain.request().newBuilder().addHeader("Authorization", "Bearer " + SpUtils.getString2(context, "token", "")).build();
+            return chain.request().newBuilder().addHeader("Authorization", "Bearer " + SpUtils.getString(context, "token", "")).build();
         } else {
             return request;
         }

@@ -83,9 +83,9 @@ public abstract class AppTest {
         String[] user = signUp("abc123");
         String body = http("POST", "auth/login?userName=" + user[0] + "&password=" + CryptoUtils.encrypt("abc123"), null);
         String token = body.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        SpUtils.putString2(app(), "token", token);
-        SpUtils.putString2(app(), "user_id", body.replaceAll(".*\"user\":\\{\"id\":(\\d+).*", "$1"));
-        SpUtils.putString2(app(), "mobile", user[1]);
+        SpUtils.putString(app(), "token", token);
+        SpUtils.putString(app(), "user_id", body.replaceAll(".*\"user\":\\{\"id\":(\\d+).*", "$1"));
+        SpUtils.putString(app(), "mobile", user[1]);
         return token;
     }
 

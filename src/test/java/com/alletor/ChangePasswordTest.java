@@ -38,7 +38,7 @@ public class ChangePasswordTest extends AppTest {
     @Test
     public void rulesInOrderThenServerThenNewPasswordLogsIn() throws Exception {
         loggedIn();
-        String mobile = SpUtils.getString2(app(), "mobile", "");
+        String mobile = SpUtils.getString(app(), "mobile", "");
         ChangePasswordActivity screen = openChangePassword();
         submit(screen, "", "abc12", "abc12");
         assertEquals("请填写完整信息", toast());
@@ -63,7 +63,7 @@ public class ChangePasswordTest extends AppTest {
     @Test
     public void forgotOpensForgetPasswordWithStoredMobile() throws Exception {
         loggedIn();
-        String mobile = SpUtils.getString2(app(), "mobile", "");
+        String mobile = SpUtils.getString(app(), "mobile", "");
         openChangePassword().findViewById(R.id.tv_forgot_password).performClick();
         idle();
         ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, awaitStarted(ForgetPasswordActivity.class));

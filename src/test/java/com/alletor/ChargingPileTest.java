@@ -99,7 +99,7 @@ public class ChargingPileTest extends AppTest {
         x5(activity).loadUrl(PAGE);
         page.sendUserIDAndTokenAndLatAndLonAndCity();
         idle();
-        assertEquals("javascript:getUserIDAndTokenAndLatAndLonAndCity('" + SpUtils.getString2(app(), "user_id", "") + "','Bearer " + token
+        assertEquals("javascript:getUserIDAndTokenAndLatAndLonAndCity('" + SpUtils.getString(app(), "user_id", "") + "','Bearer " + token
                 + "','30.508235','114.410123','武汉市');", web.getLastLoadedUrl());
         page.sendNetworkStatus();
         idle();

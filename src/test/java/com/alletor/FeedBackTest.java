@@ -37,6 +37,6 @@ public class FeedBackTest extends AppTest {
         List<Map<String, Object>> stored = server.feedback();
         Map<String, Object> last = stored.get(stored.size() - 1);
         assertEquals("洗车机无法启动", last.get("content"));
-        assertEquals(SpUtils.getString2(app(), "user_id", ""), String.valueOf(last.get("userId")));
+        assertEquals(SpUtils.getString(app(), "user_id", ""), String.valueOf(last.get("userId")));
     }
 }

@@ -129,7 +129,7 @@ public class ForgetPasswordTest extends AppTest {
     @Test
     public void fromChangePasswordTheStoredPhoneIsUsed() throws Exception {
         String[] user = signUp("abc123");
-        SpUtils.putString2(app(), "mobile", user[1]);
+        SpUtils.putString(app(), "mobile", user[1]);
         ChangePasswordActivity change = open(ChangePasswordActivity.class, null);
         change.findViewById(R.id.tv_forgot_password).performClick();
         idle();

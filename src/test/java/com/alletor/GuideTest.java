@@ -19,8 +19,8 @@ import unnamed.SpUtils;
 public class GuideTest extends AppTest {
 
     private GuideActivity laterRun(String token) {
-        SpUtils.putBoolean2(app(), "key_first_run", false);
-        SpUtils.putString2(app(), "token", token);
+        SpUtils.putBoolean(app(), "key_first_run", false);
+        SpUtils.putString(app(), "token", token);
         GuideActivity guide = open(GuideActivity.class, null);
         assertNull(nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
@@ -45,7 +45,7 @@ public class GuideTest extends AppTest {
     @Test
     public void storedTokenIsVerifiedThenMainOpens() throws Exception {
         loggedIn();
-        GuideActivity guide = laterRun(SpUtils.getString2(app(), "token", ""));
+        GuideActivity guide = laterRun(SpUtils.getString(app(), "token", ""));
         awaitStarted(MainActivity.class);
         assertTrue(guide.isFinishing());
     }
@@ -54,7 +54,7 @@ public class GuideTest extends AppTest {
     public void rejectedTokenLeadsToLogin() {
         GuideActivity guide = laterRun("no-such-token");
         awaitStarted(LoginActivity.class);
-        assertEquals("", SpUtils.getString2(app(), "token", ""));
+        assertEquals("", SpUtils.getString(app(), "token", ""));
         assertTrue(guide.isFinishing());
     }
 }

@@ -146,9 +146,9 @@ public class HomeTabTest extends AppTest {
     @Test
     public void menuItemsOpenTheirScreensOrSayNotHere() throws Exception {
         loggedIn();
-        SpUtils.putBoolean2(app(), "key_first_run", true);
+        SpUtils.putBoolean(app(), "key_first_run", true);
         MainActivity main = open(MainActivity.class, null);
-        assertFalse(SpUtils.getBoolean2(app(), "key_first_run", true));
+        assertFalse(SpUtils.getBoolean(app(), "key_first_run", true));
         GridView grid = main.findViewById(R.id.gv_toolbar);
         assertEquals(7, grid.getAdapter().getCount());
         for (int position = 0; position < 7; position++) {

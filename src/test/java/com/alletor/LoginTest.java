@@ -42,16 +42,16 @@ public class LoginTest extends AppTest {
         View progress = login.findViewById(R.id.login_pb);
         await("the server's message", () -> progress.getVisibility() != View.VISIBLE);
         assertEquals("用户名或密码错误", toast());
-        assertEquals("", SpUtils.getString2(app(), "token", ""));
+        assertEquals("", SpUtils.getString(app(), "token", ""));
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
         type(login, user[0], "abc123");
         awaitStarted(MainActivity.class);
-        assertFalse(SpUtils.getString2(app(), "token", "").isEmpty());
-        assertEquals(user[1], SpUtils.getString2(app(), "mobile", ""));
-        assertEquals(CryptoUtils.encrypt("abc123"), SpUtils.getString2(app(), "password", ""));
+        assertFalse(SpUtils.getString(app(), "token", "").isEmpty());
+        assertEquals(user[1], SpUtils.getString(app(), "mobile", ""));
+        assertEquals(CryptoUtils.encrypt("abc123"), SpUtils.getString(app(), "password", ""));
         assertTrue(login.isFinishing());
     }
 

@@ -200,7 +200,7 @@ public class MeTabTest extends AppTest {
         awaitStarted(LoginActivity.class);
         assertFalse(confirm.isShowing());
         assertTrue(main.isFinishing() && other.isFinishing());
-        assertEquals("", SpUtils.getString2(app(), "token", "x") + SpUtils.getString2(app(), "user_id", "x") + SpUtils.getString2(app(), "mobile", "x"));
+        assertEquals("", SpUtils.getString(app(), "token", "x") + SpUtils.getString(app(), "user_id", "x") + SpUtils.getString(app(), "mobile", "x"));
         assertEquals("210", field(http("GET", "wallet/info", token), "code"));
     }
 

@@ -54,9 +54,9 @@ public class NetworkRulesTest extends AppTest {
     @Test
     public void errorCodesAreHandledByKind() throws Exception {
         ErrorHandlerListener listener = new ErrorHandlerListener();
-        SpUtils.putString2(app(), "user_id", "7");
+        SpUtils.putString(app(), "user_id", "7");
         listener.handleResponseError(app(), new ResultException(320, "支付密码错误", 3));
-        assertEquals(3, SpUtils.getInt2(app(), "error_pwd_number7", -1));
+        assertEquals(3, SpUtils.getInt(app(), "error_pwd_number7", -1));
         assertEquals("支付密码错误", toast());
         UiUtils.toast = null;
         listener.handleResponseError(app(), new ResultException(370, "已是最新版本", -1));
@@ -64,9 +64,9 @@ public class NetworkRulesTest extends AppTest {
         assertNull(UiUtils.toast);
         listener.handleResponseError(app(), new ResultException(400, "", -1));
         assertEquals("未知错误", toast());
-        SpUtils.putString2(app(), "token", "t");
+        SpUtils.putString(app(), "token", "t");
         listener.handleResponseError(app(), new ResultException(211, "登录已过期", -1));
-        assertEquals("", SpUtils.getString2(app(), "token", ""));
+        assertEquals("", SpUtils.getString(app(), "token", ""));
         awaitStarted(com.alletor.mvp.ui.activity.login.LoginActivity.class);
     }
 }

@@ -44,7 +44,7 @@ public class PayPasswordTest extends AssetAreaTest {
     }
 
     private int storedTries() {
-        return SpUtils.getInt2(app(), "error_pwd_number" + SpUtils.getString2(app(), "user_id", ""), -1);
+        return SpUtils.getInt(app(), "error_pwd_number" + SpUtils.getString(app(), "user_id", ""), -1);
     }
 
     @Test
@@ -124,7 +124,7 @@ public class PayPasswordTest extends AssetAreaTest {
     public void forgotSendsACodeCountsDownAndResetsWithTheNewOneTwice() throws Exception {
         String token = loggedIn();
         setPayPassword(token, "123456");
-        String mobile = SpUtils.getString2(app(), "mobile", "");
+        String mobile = SpUtils.getString(app(), "mobile", "");
         ChangePayPasswordActivity forgot = open(ChangePayPasswordActivity.class, null);
         assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(7),
                 ((EditText) forgot.findViewById(R.id.et_change_pay_password_mobile)).getHint().toString());

@@ -135,7 +135,7 @@ public class PersonInfoTest extends AppTest {
         assertEquals("男", row(info, R.id.ic03_gender));
         assertEquals("湖北省武汉市洪山区", row(info, R.id.ic05_area));
         assertEquals("Road1", row(info, R.id.ic06_detailed_address));
-        assertEquals(SpUtils.getString2(app(), "mobile", ""), row(info, R.id.ic07_phone_number));
+        assertEquals(SpUtils.getString(app(), "mobile", ""), row(info, R.id.ic07_phone_number));
 
         loggedIn();
         PersonInfoActivity fresh = openPersonInfo().get();

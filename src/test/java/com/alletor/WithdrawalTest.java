@@ -257,7 +257,7 @@ public class WithdrawalTest extends AppTest {
     @Test
     public void recordsListRefreshAndOpenDetails() throws Exception {
         String token = loggedIn();
-        SpUtils.putString2(app(), "user_name", "李四");
+        SpUtils.putString(app(), "user_name", "李四");
         MyWalletTest.recharge(token, 300);
         int card = bindCard(token);
         http("POST", "wallet/withdraw?bindingAccountId=" + card + "&amount=50", token);

@@ -139,7 +139,7 @@ public class BuyWashTicketPresenter extends BasePresenter<WashCarTicketContract.
                     public void handleSuccess(BaseBean baseBean) {
                         // Writes -1 under a per-user key, which is the prefix joined with the
                         // stored user id, so each user keeps a separate entry.
-                        SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
+                        SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
 
                         mRootView.hideLoading();
                         mRootView.showMessage(context.getString(R.string.pay_success));

@@ -99,7 +99,7 @@ public class ChangePayPasswordPresenter extends BasePresenter<VerifyCodeContract
                         // The end time is now plus the remaining millis. With 60000 it lies one
                         // minute ahead, and it is stored under "count_down_time".
                         countDownEndTime = System.currentTimeMillis() + countDownMillis;
-                        SpUtils.putLong2(context, "count_down_time", countDownEndTime);
+                        SpUtils.putLong(context, "count_down_time", countDownEndTime);
 
                         // A delay of 0 shows the first tick on the next pass of the message loop.
                         handler.postDelayed(countDownRunnable, 0);

@@ -149,7 +149,7 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
                         // The key is suffixed with the stored user id, so each user has a separate
                         // entry. For example, user id "42" gives "error_pwd_number42". -1 is
                         // written after a successful check.
-                        SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context,"user_id",""), -1);
+                        SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context,"user_id",""), -1);
                         // pwd is passed on because the wallet branch sends it again with the trade
                         // number.
                         submitOrderPayment(context,businessNumber, payMoneySource,amount,pwd);

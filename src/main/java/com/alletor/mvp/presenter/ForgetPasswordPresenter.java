@@ -128,7 +128,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                         mRootView.showMessage(context.getString(R.string.successful_to_get_verification_code));
                         // countDownMillis is 120000 here unless a countdown is still running.
                         countDownEndTime = System.currentTimeMillis() + countDownMillis;
-                        SpUtils.putLong2(context, "count_down_time", countDownEndTime);
+                        SpUtils.putLong(context, "count_down_time", countDownEndTime);
                         // Delay 0 runs the first tick right away. The task then reposts itself
                         // every second.
                         handler.postDelayed(countDownTask, 0);

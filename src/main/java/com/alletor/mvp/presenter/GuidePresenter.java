@@ -55,15 +55,15 @@ public class GuidePresenter extends BasePresenter<GuideContract.GuideModel, Guid
      * delayed task does nothing.
      */
     public boolean checkFirstRun(final Context context) {
-        boolean firstRun = SpUtils.getBoolean2(context, "key_first_run", true);
-        SpUtils.getString2(context, "token", "");
-        SpUtils.getString2(context, "user_id", "");
+        boolean firstRun = SpUtils.getBoolean(context, "key_first_run", true);
+        SpUtils.getString(context, "token", "");
+        SpUtils.getString(context, "user_id", "");
         // Handler() uses the looper of the calling thread.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!firstRun) {
-                    if(TextUtils.isEmpty(SpUtils.getString2(context, "token", ""))) {
+                    if(TextUtils.isEmpty(SpUtils.getString(context, "token", ""))) {
                         UiUtils.startActivity(LoginActivity.class);
                         mRootView.killMyself();
                     } else {

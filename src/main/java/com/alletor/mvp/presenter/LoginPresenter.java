@@ -82,13 +82,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     }
 
                     private void onLoginSuccess(BaseBean<LoginBean> response) {
-                        SpUtils.putString2(context, "user_id", String.valueOf(response.getData().getUser().getId()));
-                        SpUtils.putString2(context, "id", String.valueOf(response.getData().getUser().getId()));
-                        SpUtils.putString2(context, "mobile", response.getData().getUser().getMobile());
-                        SpUtils.putString2(context, "user_name", response.getData().getUser().getUserName());
-                        SpUtils.putString2(context, "nickName", response.getData().getUser().getNickName());
-                        SpUtils.putString2(context, "token", response.getData().getToken());
-                        SpUtils.putString2(context, "password", CryptoUtils.encrypt(password));
+                        SpUtils.putString(context, "user_id", String.valueOf(response.getData().getUser().getId()));
+                        SpUtils.putString(context, "id", String.valueOf(response.getData().getUser().getId()));
+                        SpUtils.putString(context, "mobile", response.getData().getUser().getMobile());
+                        SpUtils.putString(context, "user_name", response.getData().getUser().getUserName());
+                        SpUtils.putString(context, "nickName", response.getData().getUser().getNickName());
+                        SpUtils.putString(context, "token", response.getData().getToken());
+                        SpUtils.putString(context, "password", CryptoUtils.encrypt(password));
                         requestPermissions((FragmentActivity) context);
                     }
 

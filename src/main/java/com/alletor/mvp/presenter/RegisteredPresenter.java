@@ -156,7 +156,7 @@ public class RegisteredPresenter extends BasePresenter<RegisteredContract.Model,
                         // For a fresh countdown this is now plus 120000 ms. The end time is saved
                         // under "count_down_time" before the countdown starts.
                         countDownEndTime = System.currentTimeMillis() + countDownDuration;
-                        SpUtils.putLong2(context, "count_down_time", countDownEndTime);
+                        SpUtils.putLong(context, "count_down_time", countDownEndTime);
                         handler.postDelayed(countDownRunnable, 0);
                     }
 

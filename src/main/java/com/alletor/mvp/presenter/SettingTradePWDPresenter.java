@@ -88,7 +88,7 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
                     public void onResult(BaseBean bean) {
                         // Sets the per-user error counter to -1. Its key is "error_pwd_number"
                         // followed by the stored user ID.
-                        SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
+                        SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
                         mRootView.showMessage(context.getString(R.string.set_success));
                         mRootView.killMyself();
                     }
@@ -143,7 +143,7 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
                     public void onResult(BaseBean bean) {
                         // Same per-user counter reset as after a modify. The view then decides
                         // what to show next.
-                        SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
+                        SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
                         mRootView.onOldPasswordVerified();
                     }
 

@@ -140,7 +140,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
                                 mRootView.showToastMessage(context.getString(R.string.pay_success));
                                 // The key is "error_pwd_number" followed by the stored user id, so
                                 // each user keeps a separate counter.
-                                SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
+                                SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
                                 mRootView.hideLoading();
                             }
 

@@ -104,7 +104,7 @@ public class WithdrawalPresenter extends BasePresenter<BankAccountContract.BankA
 
                     public void onWithdrawResult(BaseBean response) {
                         // password accepted: reset this user's wrong-password counter
-                        SpUtils.putInt2(context, "error_pwd_number" + SpUtils.getString2(context, "user_id", ""), -1);
+                        SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
                         // Account type 1 goes through withdrawAmount with payType and account.
                         // Every other type goes through rechargeAmount with account and amount.
                         // String.valueOf turns 50 into "50.0".

@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show(getString(R.string.spotting));
         // This runs on every initData, so the flag is false once the home screen has loaded.
-        SpUtils.putBoolean2(getActivity(), "key_first_run", false);
+        SpUtils.putBoolean(getActivity(), "key_first_run", false);
         initBanner();
         mPresenter.loadBanners("LH-0101-WAPP-GG02");
         mPresenter.loadBulletins();

@@ -170,9 +170,9 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
         // Wrong-password counts are stored per user under "error_pwd_number" plus the user id. The
         // -1 default means nothing is stored, so the error line shows only when a count was saved,
         // including 0.
-        int count = SpUtils.getInt2(
+        int count = SpUtils.getInt(
                 this,
-                "error_pwd_number" + SpUtils.getString2(
+                "error_pwd_number" + SpUtils.getString(
                         this,
                         "user_id",
                         ""),

@@ -66,7 +66,7 @@ public class ChangePayPasswordActivity extends BaseActivity<ChangePayPasswordPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mobile = SpUtils.getString2(this, "mobile", "");
+        mobile = SpUtils.getString(this, "mobile", "");
         toolbarTitle.setText(getString(R.string.forget_pay_password));
         affirmBt.setText(getString(R.string.validation));
         etInputYourCode.setHint(getString(R.string.Label_input_securityCode_please));

@@ -116,7 +116,7 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
             tvSettingForgetPwd.setVisibility(View.VISIBLE);
             // The error count is stored per user under "error_pwd_number" plus the saved user id,
             // for example "error_pwd_number42". The default of -1 keeps the error line hidden.
-            int errorPwdNumber = SpUtils.getInt2(this,"error_pwd_number"+SpUtils.getString2(this,"user_id",""),-1);
+            int errorPwdNumber = SpUtils.getInt(this,"error_pwd_number"+SpUtils.getString(this,"user_id",""),-1);
             if (errorPwdNumber >= 0){
                 tvSettingPwdError.setVisibility(View.VISIBLE);
                 tvSettingPwdError.setText(String.format(getString(R.string.Label_input_erro),String.valueOf(errorPwdNumber)));
@@ -320,7 +320,7 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
         if (payPasswordType == PAY_PASSWORD_SETTING || payPasswordType == PAY_PASSWORD_FORGET){
             tvSetTradePwdTitle.setText(getString(R.string.set_new_password));
         }else if (payPasswordType == PAY_PASSWORD_MODIFY){
-            int errorPwdNumber = SpUtils.getInt2(this,"error_pwd_number"+SpUtils.getString2(this,"user_id",""),-1);
+            int errorPwdNumber = SpUtils.getInt(this,"error_pwd_number"+SpUtils.getString(this,"user_id",""),-1);
             if (errorPwdNumber >= 0){
                 tvSettingPwdError.setVisibility(View.VISIBLE);
                 tvSettingPwdError.setText(String.format(getString(R.string.Label_input_erro),String.valueOf(errorPwdNumber)));

@@ -240,8 +240,8 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements TopUp
         // The error count is stored per user under "error_pwd_number" plus the user id, e.g. user
         // "42" gives "error_pwd_number42". A value of -1 means nothing is stored; 0 or more shows
         // the error line.
-        int errorCount = SpUtils.getInt2(this,
-            "error_pwd_number" + SpUtils.getString2(this, "user_id", ""), -1);
+        int errorCount = SpUtils.getInt(this,
+            "error_pwd_number" + SpUtils.getString(this, "user_id", ""), -1);
         if (errorCount >= 0) {
             payPasswordDialog.showError(String.format(getString(R.string.Label_input_erro),
                 String.valueOf(errorCount)));

@@ -154,7 +154,7 @@ public class CarWashRecordWebViewActivity extends BaseActivity<CarWashRecordWebV
                             // With no stored token the argument is just 'Bearer ' with nothing
                             // after it. The second argument tells the page which platform is
                             // calling.
-                            wvCarWashRecord.loadUrl("javascript:getTokenAndHistoryPage('Bearer " + SpUtils.getString2(CarWashRecordWebViewActivity.this, "token", "") + "','android');");
+                            wvCarWashRecord.loadUrl("javascript:getTokenAndHistoryPage('Bearer " + SpUtils.getString(CarWashRecordWebViewActivity.this, "token", "") + "','android');");
                         }
                     }
                 });

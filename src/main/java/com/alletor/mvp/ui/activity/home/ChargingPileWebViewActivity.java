@@ -134,7 +134,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
      */
     private void showWalletPayDialog(String amount, String orderNumber) {
         passwordDialog = new PayPasswordDialog(this);
-        int errorCount = SpUtils.getInt2(this, "error_pwd_number" + SpUtils.getString2(this, "user_id", ""), -1);
+        int errorCount = SpUtils.getInt(this, "error_pwd_number" + SpUtils.getString(this, "user_id", ""), -1);
         if (errorCount >= 0) {
             passwordDialog.showError(String.format(getString(R.string.Label_input_erro), String.valueOf(errorCount)));
         }
@@ -186,8 +186,8 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
                     return;
                 }
                 wvChargingPile.loadUrl("javascript:getUserIDAndTokenAndLatAndLonAndCity('"
-                        + SpUtils.getString2(ChargingPileWebViewActivity.this, "user_id", "") + "','Bearer "
-                        + SpUtils.getString2(ChargingPileWebViewActivity.this, "token", "") + "','"
+                        + SpUtils.getString(ChargingPileWebViewActivity.this, "user_id", "") + "','Bearer "
+                        + SpUtils.getString(ChargingPileWebViewActivity.this, "token", "") + "','"
                         + LocationListener.latitude + "','" + LocationListener.longitude + "','" + LocationListener.city + "');");
             }
         });

@@ -108,7 +108,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements W
             @Override
             public void run() {
                 if (wvWashCar != null) {
-                    wvWashCar.loadUrl("javascript:getTokenAndLonAndLat('"+"Bearer "+SpUtils.getString2(WashCarActivity.this, "token","")+"','"+ LocationListener.longitude+"','"+LocationListener.latitude+"');");
+                    wvWashCar.loadUrl("javascript:getTokenAndLonAndLat('"+"Bearer "+SpUtils.getString(WashCarActivity.this, "token","")+"','"+ LocationListener.longitude+"','"+LocationListener.latitude+"');");
                 }
             }
         });

@@ -99,7 +99,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
                 Intent intent = new Intent(this, ForgetPasswordActivity.class);
                 // The forget-password screen is prefilled with the stored "mobile". The default ""
                 // is passed when none is saved.
-                intent.putExtra("mobile", SpUtils.getString2(this, "mobile", ""));
+                intent.putExtra("mobile", SpUtils.getString(this, "mobile", ""));
                 launchActivity(intent);
                 break;
         }

@@ -447,7 +447,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     private void saveUserInfo() {
         // Sends the full profile on every change, with the password as login stored it in
         // preferences (encrypted, "" if none) and two arguments passed as null.
-        mPresenter.updateUserInfo(this, userId, userName, SpUtils.getString2(this, "password", ""), nickName, null, mobile, null,
+        mPresenter.updateUserInfo(this, userId, userName, SpUtils.getString(this, "password", ""), nickName, null, mobile, null,
                 sex, province, city, district, address);
     }
 

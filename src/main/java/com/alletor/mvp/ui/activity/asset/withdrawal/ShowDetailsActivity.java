@@ -91,7 +91,7 @@ public class ShowDetailsActivity extends BaseActivity<ShowDetailsPresenter> impl
         tvWithdrawalAmount.setText(MoneyFormats.DECIMAL_FORMAT.format(withdrawVerifyBean.getAmount()));
         // Shows the locally stored "user_name", falling back to an empty string, not a field of
         // the record.
-        tvRefundAccount.setText(SpUtils.getString2(this,"user_name",""));
+        tvRefundAccount.setText(SpUtils.getString(this,"user_name",""));
         // Type name and account are joined with no separator.
         tvTotalAsset.setText(withdrawVerifyBean.getAccountTypeName()+withdrawVerifyBean.getAccount());
         tvWaterNumber.setText(withdrawVerifyBean.getNumber());

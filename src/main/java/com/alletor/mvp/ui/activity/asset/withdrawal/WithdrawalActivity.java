@@ -236,7 +236,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
      */
     private void showWithdrawDialog(final double m) {
         mPayPasswordDialog = new PayPasswordDialog(this);
-        int i = SpUtils.getInt2(this, "error_pwd_number" + SpUtils.getString2(this, "user_id", ""), -1);
+        int i = SpUtils.getInt(this, "error_pwd_number" + SpUtils.getString(this, "user_id", ""), -1);
         if (i >= 0) {
             mPayPasswordDialog.showError(String.format(getString(R.string.Label_input_erro), String.valueOf(i)));
         }
