@@ -20,15 +20,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * exists once per component instance.
  */
 public final class AssetComponent implements AssetInjector {
-    private StorageProvider storageProvider;
+    private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<AssetModel> assetModel;
     private Provider<AmountContract.AmountModel> assetModelContract;
     private Provider<AmountContract.AmountView> assetViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ApiServiceProvider apiServiceProvider;
-    private DataRepositoryProvider dataRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private Provider<AssetPresenter> assetPresenter;
 
     private AssetComponent(AssetComponentBuilder builder) {
@@ -48,19 +48,19 @@ public final class AssetComponent implements AssetInjector {
      * assignment below its consumer would hand that factory a null provider.
      */
     private void initialize(final AssetComponentBuilder builder) {
-        this.storageProvider = new StorageProvider(builder.appComponent);
+        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck memoizes, so one AssetModel exists per component, and the model contract at
         // the next line wraps that same instance.
-        this.assetModel = DoubleCheck.provider(AssetModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        this.assetModel = DoubleCheck.provider(AssetModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
         this.assetModelContract = DoubleCheck.provider(AssetPresenterModule_ProvideModelFactory.create(builder.assetModule, assetModel));
         this.assetViewContract = DoubleCheck.provider(AssetPresenterModule_ProvideViewFactory.create(builder.assetModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-        this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         // Nothing is constructed here. The whole graph is built lazily on the first get().
-        this.assetPresenter = DoubleCheck.provider(AssetPresenter_Factory.create(assetModelContract, assetViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        this.assetPresenter = DoubleCheck.provider(AssetPresenter_Factory.create(assetModelContract, assetViewContract, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     }
 
     @Override
@@ -130,10 +130,10 @@ public final class AssetComponent implements AssetInjector {
     /**
      * Supplies appComponent.appManager().
      */
-    static class ApiServiceProvider implements Provider<AppManager> {
+    static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -160,10 +160,10 @@ public final class AssetComponent implements AssetInjector {
      * Supplies appComponent.imageLoader(), which the presenter factory receives as its last
      * argument.
      */
-    static class DataRepositoryProvider implements Provider<ImageLoader> {
+    static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -189,10 +189,10 @@ public final class AssetComponent implements AssetInjector {
     /**
      * Supplies appComponent.apiService(), which feeds the model factory.
      */
-    static class StorageProvider implements Provider<ApiService> {
+    static class ApiServiceProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
-        StorageProvider(AppComponent appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

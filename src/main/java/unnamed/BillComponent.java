@@ -19,15 +19,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * billModule. The model, both contracts and the presenter are memoized per component instance.
  */
 public final class BillComponent implements BillFragmentComponent {
-    private StorageProvider storageProvider;
+    private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<BillModel> billModel;
     private Provider<BillContract.BillModelContract> billModelContract;
     private Provider<BillContract.BillViewContract> billViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ApiServiceProvider apiServiceProvider;
-    private DataRepositoryProvider dataRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private Provider<BillPresenter> billPresenter;
 
     private BillComponent(BillComponentBuilder builder) {
@@ -47,22 +47,22 @@ public final class BillComponent implements BillFragmentComponent {
      * so a field used before it is assigned would reach the factory as null.
      */
     private void initialize(final BillComponentBuilder builder) {
-        this.storageProvider = new StorageProvider(builder.appComponent);
+        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // A single BillModel per component. The model contract at the next line wraps this same
         // memoized instance.
-        this.billModel = DoubleCheck.provider(BillModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        this.billModel = DoubleCheck.provider(BillModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
         this.billModelContract = DoubleCheck.provider(BillPresenterModule_ProvideModelFactory.create(builder.billModule, billModel));
         // The view comes from billModule, not from the builder. Because it is memoized, the module
         // is asked for it once.
         this.billViewContract = DoubleCheck.provider(BillPresenterModule_ProvideViewFactory.create(builder.billModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-        this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         // Built lazily on the first get(), then reused for every later injection through this
         // component.
-        this.billPresenter = DoubleCheck.provider(BillPresenter_Factory.create(billModelContract, billViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        this.billPresenter = DoubleCheck.provider(BillPresenter_Factory.create(billModelContract, billViewContract, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class BillComponent implements BillFragmentComponent {
         }
     }
 
-    static class ApiServiceProvider implements Provider<AppManager> {
+    static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -157,10 +157,10 @@ public final class BillComponent implements BillFragmentComponent {
     /**
      * Yields appComponent.imageLoader().
      */
-    static class DataRepositoryProvider implements Provider<ImageLoader> {
+    static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -186,10 +186,10 @@ public final class BillComponent implements BillFragmentComponent {
     /**
      * Yields appComponent.apiService(), the first input of the model factory.
      */
-    static class StorageProvider implements Provider<ApiService> {
+    static class ApiServiceProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
-        StorageProvider(AppComponent appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppComponent or from the view passed to the builder.
  */
 public final class DaggerAccountNumberBindComponent implements AccountNumberBindComponent {
-  private RepositoryProvider repositoryProvider;
+  private ApiServiceProvider apiServiceProvider;
 
   private GsonProvider gsonProvider;
 
@@ -34,7 +34,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private ApiServiceProvider apiServiceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<AccountNumberBindPresenter> presenterProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
   private void initialize(final Builder builder) {
 
     // These wrappers ask appComponent on every get(); they keep no value themselves.
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
@@ -65,7 +65,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
     this.modelProvider =
         DoubleCheck.provider(
             AccountNumberBindModel_Factory.create(
-                repositoryProvider,
+                apiServiceProvider,
                 gsonProvider,
                 applicationProvider));
 
@@ -74,7 +74,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // Also memoized, so repeated inject calls on one component get the same presenter. The
     // argument order must match the factory's parameter order.
@@ -85,7 +85,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                apiServiceProvider,
+                appManagerProvider,
                 imageLoaderProvider));
   }
 
@@ -214,10 +214,10 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
   /**
    * Supplies the AppManager, read through getAppManager() on each call.
    */
-  static class ApiServiceProvider implements Provider<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ApiServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -231,10 +231,10 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
   /**
    * Supplies the ApiService from getApiService(); it is the first argument to the model factory.
    */
-  static class RepositoryProvider implements Provider<ApiService> {
+  static class ApiServiceProvider implements Provider<ApiService> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    ApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

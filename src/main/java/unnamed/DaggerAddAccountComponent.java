@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are the only inputs.
  */
 public final class DaggerAddAccountComponent implements AddAccountComponent {
-  private RepositoryProvider repositoryProvider;
+  private ApiServiceProvider apiServiceProvider;
 
   private GsonProvider gsonProvider;
 
@@ -34,7 +34,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private ApiServiceProvider apiServiceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<AddAccountPresenter> presenterProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
   private void initialize(final Builder builder) {
 
     // The same AppComponent backs every wrapper; none caches, and each get() calls through again.
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
@@ -65,7 +65,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
     this.modelProvider =
         DoubleCheck.provider(
             AddAccountModel_Factory.create(
-                repositoryProvider,
+                apiServiceProvider,
                 gsonProvider,
                 applicationProvider));
 
@@ -74,7 +74,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // One presenter per component. applicationProvider is shared with the model factory.
     this.presenterProvider =
@@ -84,7 +84,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                apiServiceProvider,
+                appManagerProvider,
                 imageLoaderProvider));
   }
 
@@ -207,10 +207,10 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
   /**
    * Provides the AppManager, read from getAppManager().
    */
-  static class ApiServiceProvider implements Provider<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ApiServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -224,10 +224,10 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
   /**
    * Provides the ApiService, which is the first argument to AddAccountModel_Factory.
    */
-  static class RepositoryProvider implements Provider<ApiService> {
+  static class ApiServiceProvider implements Provider<ApiService> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    ApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

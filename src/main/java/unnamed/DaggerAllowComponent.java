@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires AllowActivity to AllowPresenter from the withdraw view and the AppComponent.
  */
 public final class DaggerAllowComponent implements AllowComponent {
-  private RepositoryProvider repositoryProvider;
+  private ApiServiceProvider apiServiceProvider;
 
   private GsonProvider gsonProvider;
 
@@ -33,7 +33,7 @@ public final class DaggerAllowComponent implements AllowComponent {
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private ApiServiceProvider apiServiceProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<AllowPresenter> presenterProvider;
 
@@ -55,7 +55,7 @@ public final class DaggerAllowComponent implements AllowComponent {
   private void initialize(final Builder builder) {
 
     // These wrappers hold only the AppComponent and call it on every get().
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
@@ -64,7 +64,7 @@ public final class DaggerAllowComponent implements AllowComponent {
     this.modelProvider =
         DoubleCheck.provider(
             AllowModel_Factory.create(
-                repositoryProvider,
+                apiServiceProvider,
                 gsonProvider,
                 applicationProvider));
 
@@ -73,7 +73,7 @@ public final class DaggerAllowComponent implements AllowComponent {
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // One presenter per component. The argument order follows the factory's parameter order.
     this.presenterProvider =
@@ -83,7 +83,7 @@ public final class DaggerAllowComponent implements AllowComponent {
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                apiServiceProvider,
+                appManagerProvider,
                 imageLoaderProvider));
   }
 
@@ -206,10 +206,10 @@ public final class DaggerAllowComponent implements AllowComponent {
   /**
    * Supplies the AppManager from appManager() on every call.
    */
-  static class ApiServiceProvider implements Provider<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ApiServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -223,10 +223,10 @@ public final class DaggerAllowComponent implements AllowComponent {
   /**
    * Supplies the ApiService; it is the first argument to AllowModel_Factory.
    */
-  static class RepositoryProvider implements Provider<ApiService> {
+  static class ApiServiceProvider implements Provider<ApiService> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    ApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the view is passed straight to the builder and served as a fixed instance.
  */
 public final class DaggerBDNavigationComponent implements BDNavigationComponent {
-    private StorageProvider storageProvider;
+    private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<BDNavigationModel> bDNavigationModel;
     private Provider<BDNavigationContract.BDNavigationView> bDNavigationViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ApiServiceProvider apiServiceProvider;
-    private DataRepositoryProvider dataRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private Provider<BDNavigationPresenter> bDNavigationPresenter;
 
     private DaggerBDNavigationComponent(BDNavigationComponentBuilder builder) {
@@ -48,19 +48,19 @@ public final class DaggerBDNavigationComponent implements BDNavigationComponent 
      * field read before assignment is still null.
      */
     private void initialize(final BDNavigationComponentBuilder builder) {
-        this.storageProvider = new StorageProvider(builder.appComponent);
+        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.bDNavigationModel = DoubleCheck.provider(BDNavigationModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        this.bDNavigationModel = DoubleCheck.provider(BDNavigationModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // InstanceFactory hands back this same view object on every get(). It has already been
         // checked non-null by setModule and build().
         this.bDNavigationViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-        this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         // Memoized: the presenter, and with it the model, is created on the first get() and then
         // shared for the lifetime of this component.
-        this.bDNavigationPresenter = DoubleCheck.provider(BDNavigationPresenter_Factory.create((Provider) bDNavigationModel, bDNavigationViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        this.bDNavigationPresenter = DoubleCheck.provider(BDNavigationPresenter_Factory.create((Provider) bDNavigationModel, bDNavigationViewContract, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     }
 
     @Override
@@ -134,10 +134,10 @@ public final class DaggerBDNavigationComponent implements BDNavigationComponent 
         }
     }
 
-    static class ApiServiceProvider implements Provider<AppManager> {
+    static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -163,10 +163,10 @@ public final class DaggerBDNavigationComponent implements BDNavigationComponent 
     /**
      * Returns the ImageLoader from appComponent.
      */
-    static class DataRepositoryProvider implements Provider<ImageLoader> {
+    static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,10 +192,10 @@ public final class DaggerBDNavigationComponent implements BDNavigationComponent 
     /**
      * Returns appComponent.apiService(), the first input of the model factory.
      */
-    static class StorageProvider implements Provider<ApiService> {
+    static class ApiServiceProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
-        StorageProvider(AppComponent appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerBannerWebViewComponent implements BannerWebViewComponent {
-    private StorageProvider storageProvider;
+    private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<BannerWebViewModel> bannerWebViewModel;
     private Provider<BannerWebViewContract.BannerWebView> bannerWebViewViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ApiServiceProvider apiServiceProvider;
-    private DataRepositoryProvider dataRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private Provider<BannerWebViewPresenter> bannerWebViewPresenter;
 
     private DaggerBannerWebViewComponent(BannerWebViewComponentBuilder builder) {
@@ -49,21 +49,21 @@ public final class DaggerBannerWebViewComponent implements BannerWebViewComponen
      * runs ahead of its inputs would pass it null.
      */
     private void initialize(final BannerWebViewComponentBuilder builder) {
-        this.storageProvider = new StorageProvider(builder.appComponent);
+        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Memoized per component, so the presenter and anything else pulling the model share one
         // BannerWebViewModel.
-        this.bannerWebViewModel = DoubleCheck.provider(BannerWebViewModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        this.bannerWebViewModel = DoubleCheck.provider(BannerWebViewModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // Always returns the exact view object given to setModule. No copy and no new instance is
         // made per call.
         this.bannerWebViewViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-        this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         // Construction is deferred until the first get(). After that, the same presenter is
         // returned for as long as this component lives.
-        this.bannerWebViewPresenter = DoubleCheck.provider(BannerWebViewPresenter_Factory.create((Provider) bannerWebViewModel, bannerWebViewViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        this.bannerWebViewPresenter = DoubleCheck.provider(BannerWebViewPresenter_Factory.create((Provider) bannerWebViewModel, bannerWebViewViewContract, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     }
 
     @Override
@@ -136,10 +136,10 @@ public final class DaggerBannerWebViewComponent implements BannerWebViewComponen
         }
     }
 
-    static class ApiServiceProvider implements Provider<AppManager> {
+    static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -165,10 +165,10 @@ public final class DaggerBannerWebViewComponent implements BannerWebViewComponen
     /**
      * Provides appComponent.imageLoader().
      */
-    static class DataRepositoryProvider implements Provider<ImageLoader> {
+    static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -194,10 +194,10 @@ public final class DaggerBannerWebViewComponent implements BannerWebViewComponen
     /**
      * Provides appComponent.apiService() to the model factory.
      */
-    static class StorageProvider implements Provider<ApiService> {
+    static class ApiServiceProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
-        StorageProvider(AppComponent appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

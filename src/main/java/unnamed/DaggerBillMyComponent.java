@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * directly and wrapped as a fixed instance, with no module involved.
  */
 public final class DaggerBillMyComponent implements BillMyComponent {
-    private StorageProvider storageProvider;
+    private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<BillMyModel> billMyModel;
     private Provider<BillMyContract.BillMyView> billMyViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ApiServiceProvider apiServiceProvider;
-    private DataRepositoryProvider dataRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private Provider<BillMyPresenter> billMyPresenter;
 
     private DaggerBillMyComponent(BillMyComponentBuilder builder) {
@@ -48,18 +48,18 @@ public final class DaggerBillMyComponent implements BillMyComponent {
      * when it is created, and any not yet assigned are null.
      */
     private void initialize(final BillMyComponentBuilder builder) {
-        this.storageProvider = new StorageProvider(builder.appComponent);
+        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Memoized, so all consumers of this component share one BillMyModel.
-        this.billMyModel = DoubleCheck.provider(BillMyModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        this.billMyModel = DoubleCheck.provider(BillMyModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // Always yields the view passed to setModule, which is guaranteed non-null by then.
         this.billMyViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-        this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         // Created on the first get() and cached, so the presenter lives as long as the component.
-        this.billMyPresenter = DoubleCheck.provider(BillMyPresenter_Factory.create((Provider) billMyModel, billMyViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        this.billMyPresenter = DoubleCheck.provider(BillMyPresenter_Factory.create((Provider) billMyModel, billMyViewContract, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     }
 
     @Override
@@ -132,10 +132,10 @@ public final class DaggerBillMyComponent implements BillMyComponent {
         }
     }
 
-    static class ApiServiceProvider implements Provider<AppManager> {
+    static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -161,10 +161,10 @@ public final class DaggerBillMyComponent implements BillMyComponent {
     /**
      * Serves appComponent.imageLoader().
      */
-    static class DataRepositoryProvider implements Provider<ImageLoader> {
+    static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -190,10 +190,10 @@ public final class DaggerBillMyComponent implements BillMyComponent {
     /**
      * Serves appComponent.apiService() to the model factory.
      */
-    static class StorageProvider implements Provider<ApiService> {
+    static class ApiServiceProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
-        StorageProvider(AppComponent appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * straight to the builder as a BindAliPayContract.BindAliPayView and served unchanged.
  */
 public final class DaggerBindingAliPayComponent implements BindingAliPayComponent {
-    private StorageProvider storageProvider;
+    private ApiServiceProvider apiServiceProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<BindingAliPayModel> bindingAliPayModel;
     private Provider<BindAliPayContract.BindAliPayView> bindingAliPayViewContract;
     private ErrorHandlerProvider errorHandlerProvider;
-    private ApiServiceProvider apiServiceProvider;
-    private DataRepositoryProvider dataRepositoryProvider;
+    private AppManagerProvider appManagerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
     private Provider<BindingAliPayPresenter> bindingAliPayPresenter;
 
     private DaggerBindingAliPayComponent(BindingAliPayComponentBuilder builder) {
@@ -48,20 +48,20 @@ public final class DaggerBindingAliPayComponent implements BindingAliPayComponen
      * consumer would pass that factory null.
      */
     private void initialize(final BindingAliPayComponentBuilder builder) {
-        this.storageProvider = new StorageProvider(builder.appComponent);
+        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Memoized per component, so the presenter gets the single BindingAliPayModel created on
         // first use.
-        this.bindingAliPayModel = DoubleCheck.provider(BindingAliPayModel_Factory.create(storageProvider, gsonProvider, applicationProvider));
+        this.bindingAliPayModel = DoubleCheck.provider(BindingAliPayModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // Every get() returns the same view object given to setModule.
         this.bindingAliPayViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-        this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         // The presenter and its dependency graph are created on the first get() and then kept for
         // this component's lifetime.
-        this.bindingAliPayPresenter = DoubleCheck.provider(BindingAliPayPresenter_Factory.create((Provider) bindingAliPayModel, bindingAliPayViewContract, errorHandlerProvider, applicationProvider, apiServiceProvider, dataRepositoryProvider));
+        this.bindingAliPayPresenter = DoubleCheck.provider(BindingAliPayPresenter_Factory.create((Provider) bindingAliPayModel, bindingAliPayViewContract, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     }
 
     @Override
@@ -134,10 +134,10 @@ public final class DaggerBindingAliPayComponent implements BindingAliPayComponen
         }
     }
 
-    static class ApiServiceProvider implements Provider<AppManager> {
+    static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -163,10 +163,10 @@ public final class DaggerBindingAliPayComponent implements BindingAliPayComponen
     /**
      * Hands out appComponent.imageLoader().
      */
-    static class DataRepositoryProvider implements Provider<ImageLoader> {
+    static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,10 +192,10 @@ public final class DaggerBindingAliPayComponent implements BindingAliPayComponen
     /**
      * Hands out appComponent.apiService(), which feeds the model factory.
      */
-    static class StorageProvider implements Provider<ApiService> {
+    static class ApiServiceProvider implements Provider<ApiService> {
         private final AppComponent appComponent;
 
-        StorageProvider(AppComponent appComponent) {
+        ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -26,8 +26,8 @@ public final class DaggerBulletinBoardWebViewComponent implements BulletinBoardW
 	private Provider<BulletinBoardWebViewModel> modelProvider;
 	private Provider<BulletinBoardContract.BulletinBoardView> viewModuleProvider;
 	private RxErrorHandlerProvider rxErrorHandlerProvider;
-	private ExecutorProvider executorProvider;
-	private ServiceProvider serviceProvider;
+	private ImageLoaderProvider imageLoaderProvider;
+	private AppManagerProvider appManagerProvider;
 	private Provider<BulletinBoardWebViewPresenter> presenterProvider;
 
 	/**
@@ -57,11 +57,11 @@ public final class DaggerBulletinBoardWebViewComponent implements BulletinBoardW
 		// Wraps the bound view; every get() returns that same object.
 		this.viewModuleProvider = InstanceFactory.create(builder.viewModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-		this.executorProvider = new ExecutorProvider(builder.appComponent);
-		this.serviceProvider = new ServiceProvider(builder.appComponent);
+		this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+		this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 		// Also cached, so repeated inject calls on this component reuse one presenter. The model
 		// is first created together with this presenter.
-		this.presenterProvider = DoubleCheck.provider(BulletinBoardWebViewPresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, executorProvider, serviceProvider));
+		this.presenterProvider = DoubleCheck.provider(BulletinBoardWebViewPresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 	}
 
 	@Override
@@ -187,10 +187,10 @@ public final class DaggerBulletinBoardWebViewComponent implements BulletinBoardW
 		}
 	}
 
-	static class ExecutorProvider implements Provider<ImageLoader> {
+	static class ImageLoaderProvider implements Provider<ImageLoader> {
 		private final AppComponent appComponent;
 
-		ExecutorProvider(AppComponent appComponent) {
+		ImageLoaderProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -201,10 +201,10 @@ public final class DaggerBulletinBoardWebViewComponent implements BulletinBoardW
 		}
 	}
 
-	static class ServiceProvider implements Provider<AppManager> {
+	static class AppManagerProvider implements Provider<AppManager> {
 		private final AppComponent appComponent;
 
-		ServiceProvider(AppComponent appComponent) {
+		AppManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 

@@ -26,8 +26,8 @@ public final class DaggerBuyWashTicketComponent implements BuyWashTicketComponen
 	private Provider<BuyWashTicketModel> modelProvider;
 	private Provider<WashCarTicketContract.WashCarTicketView> viewModuleProvider;
 	private RxErrorHandlerProvider rxErrorHandlerProvider;
-	private ExecutorProvider executorProvider;
-	private ServiceProvider serviceProvider;
+	private ImageLoaderProvider imageLoaderProvider;
+	private AppManagerProvider appManagerProvider;
 	private Provider<BuyWashTicketPresenter> presenterProvider;
 
 	/**
@@ -56,11 +56,11 @@ public final class DaggerBuyWashTicketComponent implements BuyWashTicketComponen
 		this.modelProvider = DoubleCheck.provider(BuyWashTicketModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
 		this.viewModuleProvider = InstanceFactory.create(builder.viewModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-		this.executorProvider = new ExecutorProvider(builder.appComponent);
-		this.serviceProvider = new ServiceProvider(builder.appComponent);
+		this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+		this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 		// One presenter per component: injecting twice through the same component gives both
 		// activities the same presenter.
-		this.presenterProvider = DoubleCheck.provider(BuyWashTicketPresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, executorProvider, serviceProvider));
+		this.presenterProvider = DoubleCheck.provider(BuyWashTicketPresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 	}
 
 	@Override
@@ -191,10 +191,10 @@ public final class DaggerBuyWashTicketComponent implements BuyWashTicketComponen
 	 * Returns the AppComponent's ImageLoader on each get() without caching. A null result fails
 	 * with a NullPointerException.
 	 */
-	static class ExecutorProvider implements Provider<ImageLoader> {
+	static class ImageLoaderProvider implements Provider<ImageLoader> {
 		private final AppComponent appComponent;
 
-		ExecutorProvider(AppComponent appComponent) {
+		ImageLoaderProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -205,10 +205,10 @@ public final class DaggerBuyWashTicketComponent implements BuyWashTicketComponen
 		}
 	}
 
-	static class ServiceProvider implements Provider<AppManager> {
+	static class AppManagerProvider implements Provider<AppManager> {
 		private final AppComponent appComponent;
 
-		ServiceProvider(AppComponent appComponent) {
+		AppManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 

@@ -26,8 +26,8 @@ public final class DaggerCaptureComponent implements CaptureComponent {
 	private Provider<CaptureModel> modelProvider;
 	private Provider<CaptureContract.CaptureView> viewModuleProvider;
 	private RxErrorHandlerProvider rxErrorHandlerProvider;
-	private ExecutorProvider executorProvider;
-	private ServiceProvider serviceProvider;
+	private ImageLoaderProvider imageLoaderProvider;
+	private AppManagerProvider appManagerProvider;
 	private Provider<CapturePresenter> presenterProvider;
 
 	/**
@@ -54,10 +54,10 @@ public final class DaggerCaptureComponent implements CaptureComponent {
 		// The same view object is returned on every get().
 		this.viewModuleProvider = InstanceFactory.create(builder.viewModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-		this.executorProvider = new ExecutorProvider(builder.appComponent);
-		this.serviceProvider = new ServiceProvider(builder.appComponent);
+		this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+		this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 		// Cached the same way, so every inject on this component receives one shared presenter.
-		this.presenterProvider = DoubleCheck.provider(CapturePresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, executorProvider, serviceProvider));
+		this.presenterProvider = DoubleCheck.provider(CapturePresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 	}
 
 	@Override
@@ -183,10 +183,10 @@ public final class DaggerCaptureComponent implements CaptureComponent {
 		}
 	}
 
-	static class ExecutorProvider implements Provider<ImageLoader> {
+	static class ImageLoaderProvider implements Provider<ImageLoader> {
 		private final AppComponent appComponent;
 
-		ExecutorProvider(AppComponent appComponent) {
+		ImageLoaderProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -197,10 +197,10 @@ public final class DaggerCaptureComponent implements CaptureComponent {
 		}
 	}
 
-	static class ServiceProvider implements Provider<AppManager> {
+	static class AppManagerProvider implements Provider<AppManager> {
 		private final AppComponent appComponent;
 
-		ServiceProvider(AppComponent appComponent) {
+		AppManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 

@@ -27,8 +27,8 @@ public final class DaggerCarWashRecordWebViewComponent implements CarWashRecordW
 	private Provider<CarWashRecordWebViewModel> modelProvider;
 	private Provider<CarWashRecordWebViewContract.CarWashRecordWebView> viewModuleProvider;
 	private RxErrorHandlerProvider rxErrorHandlerProvider;
-	private ExecutorProvider executorProvider;
-	private ServiceProvider serviceProvider;
+	private ImageLoaderProvider imageLoaderProvider;
+	private AppManagerProvider appManagerProvider;
 	private Provider<CarWashRecordWebViewPresenter> presenterProvider;
 
 	/**
@@ -58,11 +58,11 @@ public final class DaggerCarWashRecordWebViewComponent implements CarWashRecordW
 		// Holds the bound view; get() always returns that instance.
 		this.viewModuleProvider = InstanceFactory.create(builder.viewModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-		this.executorProvider = new ExecutorProvider(builder.appComponent);
-		this.serviceProvider = new ServiceProvider(builder.appComponent);
+		this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+		this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 		// Also a single instance per component. The model is created when this presenter is first
 		// requested.
-		this.presenterProvider = DoubleCheck.provider(CarWashRecordWebViewPresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, executorProvider, serviceProvider));
+		this.presenterProvider = DoubleCheck.provider(CarWashRecordWebViewPresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 	}
 
 	@Override
@@ -191,10 +191,10 @@ public final class DaggerCarWashRecordWebViewComponent implements CarWashRecordW
 	 * Fetches the ImageLoader from the AppComponent on each get() without caching. Null fails with
 	 * a NullPointerException.
 	 */
-	static class ExecutorProvider implements Provider<ImageLoader> {
+	static class ImageLoaderProvider implements Provider<ImageLoader> {
 		private final AppComponent appComponent;
 
-		ExecutorProvider(AppComponent appComponent) {
+		ImageLoaderProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -205,10 +205,10 @@ public final class DaggerCarWashRecordWebViewComponent implements CarWashRecordW
 		}
 	}
 
-	static class ServiceProvider implements Provider<AppManager> {
+	static class AppManagerProvider implements Provider<AppManager> {
 		private final AppComponent appComponent;
 
-		ServiceProvider(AppComponent appComponent) {
+		AppManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 

@@ -26,8 +26,8 @@ public final class DaggerCashPledgeComponent implements CashPledgeComponent {
 	private Provider<CashPledgeModel> modelProvider;
 	private Provider<DepositContract.DepositView> viewModuleProvider;
 	private RxErrorHandlerProvider rxErrorHandlerProvider;
-	private ExecutorProvider executorProvider;
-	private ServiceProvider serviceProvider;
+	private ImageLoaderProvider imageLoaderProvider;
+	private AppManagerProvider appManagerProvider;
 	private Provider<CashPledgePresenter> presenterProvider;
 
 	/**
@@ -54,10 +54,10 @@ public final class DaggerCashPledgeComponent implements CashPledgeComponent {
 		this.modelProvider = DoubleCheck.provider(CashPledgeModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
 		this.viewModuleProvider = InstanceFactory.create(builder.viewModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-		this.executorProvider = new ExecutorProvider(builder.appComponent);
-		this.serviceProvider = new ServiceProvider(builder.appComponent);
+		this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+		this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 		// The presenter is cached too: every inject call on this component shares it.
-		this.presenterProvider = DoubleCheck.provider(CashPledgePresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, executorProvider, serviceProvider));
+		this.presenterProvider = DoubleCheck.provider(CashPledgePresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 	}
 
 	@Override
@@ -185,10 +185,10 @@ public final class DaggerCashPledgeComponent implements CashPledgeComponent {
 	 * Queries the AppComponent's ImageLoader on every get(). A null return throws a
 	 * NullPointerException with the message below.
 	 */
-	static class ExecutorProvider implements Provider<ImageLoader> {
+	static class ImageLoaderProvider implements Provider<ImageLoader> {
 		private final AppComponent appComponent;
 
-		ExecutorProvider(AppComponent appComponent) {
+		ImageLoaderProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -199,10 +199,10 @@ public final class DaggerCashPledgeComponent implements CashPledgeComponent {
 		}
 	}
 
-	static class ServiceProvider implements Provider<AppManager> {
+	static class AppManagerProvider implements Provider<AppManager> {
 		private final AppComponent appComponent;
 
-		ServiceProvider(AppComponent appComponent) {
+		AppManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 

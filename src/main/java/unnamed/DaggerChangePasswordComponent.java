@@ -26,8 +26,8 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 	private Provider<ChangePasswordModel> modelProvider;
 	private Provider<ChangePasswordContract.ChangePasswordView> viewModuleProvider;
 	private RxErrorHandlerProvider rxErrorHandlerProvider;
-	private ExecutorProvider executorProvider;
-	private ServiceProvider serviceProvider;
+	private ImageLoaderProvider imageLoaderProvider;
+	private AppManagerProvider appManagerProvider;
 	private Provider<ChangePasswordPresenter> presenterProvider;
 
 	/**
@@ -55,11 +55,11 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 		// Wraps the bound view; get() returns the same instance each time.
 		this.viewModuleProvider = InstanceFactory.create(builder.viewModule);
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-		this.executorProvider = new ExecutorProvider(builder.appComponent);
-		this.serviceProvider = new ServiceProvider(builder.appComponent);
+		this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+		this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 		// Also cached, so injecting several times through this component reuses a single
 		// presenter.
-		this.presenterProvider = DoubleCheck.provider(ChangePasswordPresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, executorProvider, serviceProvider));
+		this.presenterProvider = DoubleCheck.provider(ChangePasswordPresenter_Factory.create((Provider) modelProvider, viewModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 	}
 
 	@Override
@@ -184,10 +184,10 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 		}
 	}
 
-	static class ExecutorProvider implements Provider<ImageLoader> {
+	static class ImageLoaderProvider implements Provider<ImageLoader> {
 		private final AppComponent appComponent;
 
-		ExecutorProvider(AppComponent appComponent) {
+		ImageLoaderProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
@@ -202,10 +202,10 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 	 * Returns the AppComponent's AppManager on each get() without caching. A null result throws a
 	 * NullPointerException.
 	 */
-	static class ServiceProvider implements Provider<AppManager> {
+	static class AppManagerProvider implements Provider<AppManager> {
 		private final AppComponent appComponent;
 
-		ServiceProvider(AppComponent appComponent) {
+		AppManagerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 

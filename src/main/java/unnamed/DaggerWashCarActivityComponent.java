@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * only WashCarActivity.
  */
 public final class DaggerWashCarActivityComponent implements WashCarActivityComponent {
-  private DataRepositoryProvider dataRepositoryProvider;
+  private ApiServiceProvider apiServiceProvider;
 
   private GsonProvider gsonProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
    */
   private void initialize(final Builder builder) {
 
-    this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
 
     this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -66,7 +66,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
     this.modelProvider =
         DoubleCheck.provider(
             WashCarModelFactory.newFactory(
-                dataRepositoryProvider, gsonProvider, applicationProvider));
+                apiServiceProvider, gsonProvider, applicationProvider));
 
     // build() has checked that the view is non-null.
     this.viewProvider = InstanceFactory.create(builder.module);
@@ -197,7 +197,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
     }
   }
 
-  static class DataRepositoryProvider implements Provider<ApiService> {
+  static class ApiServiceProvider implements Provider<ApiService> {
     private final AppComponent appComponent;
 
     @Override
@@ -205,7 +205,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
       return provide();
     }
 
-    DataRepositoryProvider(AppComponent appComponent) {
+    ApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * WashCarHistoryContract.WashCarHistoryView, and injects only WashCarHistoryActivity.
  */
 public final class DaggerWashCarHistoryActivityComponent implements WashCarHistoryActivityComponent {
-  private DataRepositoryProvider dataRepositoryProvider;
+  private ApiServiceProvider apiServiceProvider;
 
   private GsonProvider gsonProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
    */
   private void initialize(final Builder builder) {
 
-    this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
 
     this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -66,7 +66,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
     this.modelProvider =
         DoubleCheck.provider(
             WashCarHistoryModelFactory.newFactory(
-                dataRepositoryProvider, gsonProvider, applicationProvider));
+                apiServiceProvider, gsonProvider, applicationProvider));
 
     // The view slot holds the view given to the builder; build() has checked that it is non-null.
     this.viewProvider = InstanceFactory.create(builder.module);
@@ -197,7 +197,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
     }
   }
 
-  static class DataRepositoryProvider implements Provider<ApiService> {
+  static class ApiServiceProvider implements Provider<ApiService> {
     private final AppComponent appComponent;
 
     @Override
@@ -205,7 +205,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
       return provide();
     }
 
-    DataRepositoryProvider(AppComponent appComponent) {
+    ApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

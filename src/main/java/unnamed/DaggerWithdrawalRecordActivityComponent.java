@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * WithdrawVerifyContract view, and injects only WithdrawalRecordActivity.
  */
 public final class DaggerWithdrawalRecordActivityComponent implements WithdrawalRecordActivityComponent {
-  private DataRepositoryProvider dataRepositoryProvider;
+  private ApiServiceProvider apiServiceProvider;
 
   private GsonProvider gsonProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
    */
   private void initialize(final Builder builder) {
 
-    this.dataRepositoryProvider = new DataRepositoryProvider(builder.appComponent);
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
 
     this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -66,7 +66,7 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
     this.modelProvider =
         DoubleCheck.provider(
             WithdrawalRecordModelFactory.newFactory(
-                dataRepositoryProvider, gsonProvider, applicationProvider));
+                apiServiceProvider, gsonProvider, applicationProvider));
 
     // The view slot holds the view itself; build() has checked that it is non-null.
     this.viewProvider = InstanceFactory.create(builder.module);
@@ -197,7 +197,7 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
     }
   }
 
-  static class DataRepositoryProvider implements Provider<ApiService> {
+  static class ApiServiceProvider implements Provider<ApiService> {
     private final AppComponent appComponent;
 
     @Override
@@ -205,7 +205,7 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
       return provide();
     }
 
-    DataRepositoryProvider(AppComponent appComponent) {
+    ApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
