@@ -26,10 +26,10 @@ public interface AllowContract {
 
     interface AllowModel extends IModel {
         /**
-         * money is a boxed Double and may be null. couponCode is passed through as given.
+         * money is a boxed Double and may be null. payType is passed through as given.
          */
-        Observable<BaseBean<OrderBean>> createRechargeOrder(Double money, String couponCode);
-        Observable<BaseBean> checkOrderPaySuccess(String couponCode);
+        Observable<BaseBean<OrderBean>> createRechargeOrder(Double money, String payType);
+        Observable<BaseBean> checkOrderPaySuccess(String orderNumber);
         Observable<BaseBean<AmountMoneyBean>> getWalletInfo();
         Observable<BaseBean<WithdrawVerifyBean>> verifyWithdraw();
     }

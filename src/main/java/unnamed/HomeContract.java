@@ -29,9 +29,9 @@ public interface HomeContract {
 
     interface Model extends IModel {
         /**
-         * sgMac is passed through unchanged to the banner request.
+         * positionId is passed through unchanged to the banner request.
          */
-        Observable<BaseBean<List<BannerBeans>>> getBanners(String sgMac);
+        Observable<BaseBean<List<BannerBeans>>> getBanners(String positionId);
         Observable<BaseBean<List<BulletinBoardBean>>> getBulletins();
     }
 }

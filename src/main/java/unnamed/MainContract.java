@@ -9,9 +9,9 @@ public interface MainContract {
 
     interface Model extends IModel {
         /**
-         * Update check keyed by the os string; the result carries an UpdateBean.
+         * Update check keyed by the app version; the result carries an UpdateBean.
          */
-        Observable<BaseBean<UpdateBean>> checkUpdate(String os);
+        Observable<BaseBean<UpdateBean>> checkUpdate(String version);
     }
 
     interface View extends BaseView {

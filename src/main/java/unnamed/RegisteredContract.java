@@ -24,7 +24,7 @@ public interface RegisteredContract {
         /**
          * The flag and value are passed through as given.
          */
-        void showCountdown(boolean b, long v);
+        void showCountdown(boolean isFinish, long millisUntilFinished);
 
         void showMessage(String message);
 

@@ -11,9 +11,9 @@ public interface TopUpContract {
     interface TopUpModel extends IModel {
 
         /**
-         * type is an int while page is a String.
+         * depositId is an int while payType is a String.
          */
-        Observable<BaseBean<OrderBean>> fetchOrder(int type, String page);
+        Observable<BaseBean<OrderBean>> fetchOrder(int depositId, String payType);
 
         Observable<BaseBean> payOrder(String id);
 

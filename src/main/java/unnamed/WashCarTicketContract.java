@@ -41,14 +41,14 @@ public interface WashCarTicketContract {
 
     interface WashCarTicketModel extends IModel {
         /**
-         * num is how many tickets of specId to order. couponCode is passed through as given.
+         * count is how many tickets of ticketId to order. payType is passed through as given.
          */
-        Observable<BaseBean<OrderBean>> buyWashCarTicket(int specId, int num, String couponCode);
+        Observable<BaseBean<OrderBean>> buyWashCarTicket(int ticketId, int count, String payType);
 
         /**
-         * Checks a ticket code together with a separate verification code.
+         * Pays the order with this trade number from the wallet, checked by the pay password.
          */
-        Observable<BaseBean> payWallet(String code, String verifyCode);
+        Observable<BaseBean> payWallet(String tradeNumber, String password);
 
         Observable<BaseBean<List<WashCarTicketBean>>> getWashCarTickets();
 
