@@ -148,7 +148,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
   }
 
   /**
-   * Calls getApplication() on every get(). A null result throws with the message below instead of
+   * Calls application() on every get(). A null result throws with the message below instead of
    * reaching the model or presenter.
    */
   static class ApplicationProvider implements Provider<Application> {
@@ -166,7 +166,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
   }
 
   /**
-   * getErrorHandler() is read on each call; null throws with the message below.
+   * rxErrorHandler() is read on each call; null throws with the message below.
    */
   static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -212,7 +212,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
   }
 
   /**
-   * Supplies the AppManager, read through getAppManager() on each call.
+   * Supplies the AppManager, read through appManager() on each call.
    */
   static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
@@ -229,7 +229,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
   }
 
   /**
-   * Supplies the ApiService from getApiService(); it is the first argument to the model factory.
+   * Supplies the ApiService from apiService(); it is the first argument to the model factory.
    */
   static class ApiServiceProvider implements Provider<ApiService> {
     private final AppComponent appComponent;

@@ -159,7 +159,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
   }
 
   /**
-   * getErrorHandler() is read on each get(); null throws instead of reaching the presenter.
+   * rxErrorHandler() is read on each get(); null throws instead of reaching the presenter.
    */
   static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -205,7 +205,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
   }
 
   /**
-   * Provides the AppManager, read from getAppManager().
+   * Provides the AppManager, read from appManager().
    */
   static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
