@@ -11,7 +11,7 @@ public interface AccountNumberBindComponent {
         /**
          * Takes the view instance, not a module object, plus the AppComponent.
          */
-        Builder setModule(BindAccountContract.BindAccountView module);
+        Builder setBindAccountView(BindAccountContract.BindAccountView module);
 
         Builder setAppComponent(AppComponent component);
 

@@ -11,7 +11,7 @@ public interface AddAccountComponent {
         /**
          * The builder takes the password view and the AppComponent.
          */
-        Builder setModule(AddAccountContract.AddAccountView view);
+        Builder setAddAccountView(AddAccountContract.AddAccountView view);
 
         Builder setAppComponent(AppComponent component);
 

@@ -11,7 +11,7 @@ public interface AllowComponent {
         /**
          * Takes the withdraw view instance together with the AppComponent.
          */
-        Builder setModule(AllowContract.AllowView view);
+        Builder setAllowView(AllowContract.AllowView view);
 
         Builder setAppComponent(AppComponent component);
 

@@ -11,7 +11,7 @@ public interface BDNavigationComponent {
         /**
          * The builder needs the navigation view and the AppComponent.
          */
-        Builder setModule(BDNavigationContract.BDNavigationView view);
+        Builder setBDNavigationView(BDNavigationContract.BDNavigationView view);
 
         Builder setAppComponent(AppComponent component);
 

@@ -11,7 +11,7 @@ public interface BannerWebViewComponent {
         /**
          * Takes the banner web view instance and the AppComponent.
          */
-        Builder setModule(BannerWebViewContract.BannerWebView view);
+        Builder setBannerWebView(BannerWebViewContract.BannerWebView view);
 
         Builder setAppComponent(AppComponent component);
 

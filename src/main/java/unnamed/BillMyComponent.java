@@ -11,7 +11,7 @@ public interface BillMyComponent {
         /**
          * The builder is given the view instance and the AppComponent.
          */
-        Builder setModule(BillMyContract.BillMyView view);
+        Builder setBillMyView(BillMyContract.BillMyView view);
 
         Builder setAppComponent(AppComponent component);
 

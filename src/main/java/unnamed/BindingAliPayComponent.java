@@ -11,7 +11,7 @@ public interface BindingAliPayComponent {
         /**
          * Takes the binding view instance along with the AppComponent.
          */
-        Builder setModule(BindAliPayContract.BindAliPayView view);
+        Builder setBindAliPayView(BindAliPayContract.BindAliPayView view);
 
         Builder setAppComponent(AppComponent component);
 

@@ -12,7 +12,7 @@ public interface BulletinBoardWebViewComponent {
          * The view type comes from BulletinBoardContract, not a contract named after this
          * activity.
          */
-        Builder setModule(BulletinBoardContract.BulletinBoardView view);
+        Builder setBulletinBoardView(BulletinBoardContract.BulletinBoardView view);
 
         Builder setAppComponent(AppComponent component);
 

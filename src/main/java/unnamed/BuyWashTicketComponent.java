@@ -11,7 +11,7 @@ public interface BuyWashTicketComponent {
         /**
          * The view type comes from WashCarTicketContract; the AppComponent is also required.
          */
-        Builder setModule(WashCarTicketContract.WashCarTicketView view);
+        Builder setWashCarTicketView(WashCarTicketContract.WashCarTicketView view);
 
         Builder setAppComponent(AppComponent component);
 

@@ -11,7 +11,7 @@ public interface CaptureComponent {
         /**
          * Takes the capture view instance and the AppComponent.
          */
-        Builder setModule(CaptureContract.CaptureView view);
+        Builder setCaptureView(CaptureContract.CaptureView view);
 
         Builder setAppComponent(AppComponent component);
 

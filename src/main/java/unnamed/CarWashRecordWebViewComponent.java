@@ -11,7 +11,7 @@ public interface CarWashRecordWebViewComponent {
         /**
          * The builder takes CarWashRecordWebViewContract's view and the AppComponent.
          */
-        Builder setModule(CarWashRecordWebViewContract.CarWashRecordWebView view);
+        Builder setCarWashRecordWebView(CarWashRecordWebViewContract.CarWashRecordWebView view);
 
         Builder setAppComponent(AppComponent component);
 

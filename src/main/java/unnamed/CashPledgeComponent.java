@@ -11,7 +11,7 @@ public interface CashPledgeComponent {
         /**
          * The view type comes from DepositContract; the AppComponent is also supplied.
          */
-        Builder setModule(DepositContract.DepositView view);
+        Builder setDepositView(DepositContract.DepositView view);
 
         Builder setAppComponent(AppComponent component);
 

@@ -11,7 +11,7 @@ public interface ChangePasswordComponent {
         /**
          * Takes ChangePasswordContract's view and the AppComponent.
          */
-        Builder setModule(ChangePasswordContract.ChangePasswordView view);
+        Builder setChangePasswordView(ChangePasswordContract.ChangePasswordView view);
 
         Builder setAppComponent(AppComponent component);
 

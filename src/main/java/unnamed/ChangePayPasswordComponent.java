@@ -11,7 +11,7 @@ public interface ChangePayPasswordComponent {
         /**
          * The builder is given the pay password view and the AppComponent.
          */
-        Builder setModule(VerifyCodeContract.ChangePayPasswordView view);
+        Builder setChangePayPasswordView(VerifyCodeContract.ChangePayPasswordView view);
 
         Builder setAppComponent(AppComponent component);
 

@@ -11,7 +11,7 @@ public interface ChargingPileWebViewActivityComponent {
         /**
          * The view type comes from OrderContract; the AppComponent is also required.
          */
-        Builder setModule(OrderContract.OrderView view);
+        Builder setOrderView(OrderContract.OrderView view);
 
         Builder setAppComponent(AppComponent component);
 

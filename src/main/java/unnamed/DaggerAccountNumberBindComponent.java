@@ -69,7 +69,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
                 gsonProvider,
                 applicationProvider));
 
-    // Wraps the exact view object given to setModule and hands back that instance.
+    // Wraps the exact view object given to setBindAccountView and hands back that instance.
     this.viewProvider = InstanceFactory.create(builder.module);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -119,7 +119,7 @@ public final class DaggerAccountNumberBindComponent implements AccountNumberBind
     }
 
     @Override
-    public AccountNumberBindComponent.Builder setModule(BindAccountContract.BindAccountView view) {
+    public AccountNumberBindComponent.Builder setBindAccountView(BindAccountContract.BindAccountView view) {
       return modelModule(view);
     }
 

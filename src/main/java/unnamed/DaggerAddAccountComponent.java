@@ -117,7 +117,7 @@ public final class DaggerAddAccountComponent implements AddAccountComponent {
     }
 
     @Override
-    public AddAccountComponent.Builder setModule(AddAccountContract.AddAccountView view) {
+    public AddAccountComponent.Builder setAddAccountView(AddAccountContract.AddAccountView view) {
       return addAccountModule(view);
     }
 

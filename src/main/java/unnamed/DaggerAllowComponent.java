@@ -116,7 +116,7 @@ public final class DaggerAllowComponent implements AllowComponent {
     }
 
     @Override
-    public AllowComponent.Builder setModule(AllowContract.AllowView view) {
+    public AllowComponent.Builder setAllowView(AllowContract.AllowView view) {
       return allowModule(view);
     }
 

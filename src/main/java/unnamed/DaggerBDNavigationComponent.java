@@ -36,7 +36,7 @@ public final class DaggerBDNavigationComponent implements BDNavigationComponent 
     }
 
     /**
-     * Callers only see the Builder interface. Both setAppComponent and setModule are required
+     * Callers only see the Builder interface. Both setAppComponent and setBDNavigationView are required
      * before build().
      */
     public static BDNavigationComponent.Builder builder() {
@@ -53,7 +53,7 @@ public final class DaggerBDNavigationComponent implements BDNavigationComponent 
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.bDNavigationModel = DoubleCheck.provider(BDNavigationModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
         // InstanceFactory hands back this same view object on every get(). It has already been
-        // checked non-null by setModule and build().
+        // checked non-null by setBDNavigationView and build().
         this.bDNavigationViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -92,10 +92,10 @@ public final class DaggerBDNavigationComponent implements BDNavigationComponent 
         }
 
         /**
-         * Despite the method name, this receives the view object itself, not a module.
+         * Receives the view object itself, not a module.
          */
         @Override
-        public BDNavigationComponentBuilder setModule(BDNavigationContract.BDNavigationView viewContract) {
+        public BDNavigationComponentBuilder setBDNavigationView(BDNavigationContract.BDNavigationView viewContract) {
             this.viewContract = Preconditions.checkNotNull(viewContract);
             return this;
         }

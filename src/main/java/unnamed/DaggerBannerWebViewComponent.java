@@ -55,7 +55,7 @@ public final class DaggerBannerWebViewComponent implements BannerWebViewComponen
         // Memoized per component, so the presenter and anything else pulling the model share one
         // BannerWebViewModel.
         this.bannerWebViewModel = DoubleCheck.provider(BannerWebViewModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
-        // Always returns the exact view object given to setModule. No copy and no new instance is
+        // Always returns the exact view object given to setBannerWebView. No copy and no new instance is
         // made per call.
         this.bannerWebViewViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -98,7 +98,7 @@ public final class DaggerBannerWebViewComponent implements BannerWebViewComponen
          * NullPointerException.
          */
         @Override
-        public BannerWebViewComponentBuilder setModule(BannerWebViewContract.BannerWebView viewContract) {
+        public BannerWebViewComponentBuilder setBannerWebView(BannerWebViewContract.BannerWebView viewContract) {
             this.viewContract = Preconditions.checkNotNull(viewContract);
             return this;
         }

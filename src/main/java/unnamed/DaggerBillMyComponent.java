@@ -36,7 +36,7 @@ public final class DaggerBillMyComponent implements BillMyComponent {
     }
 
     /**
-     * Returns the Builder interface. setAppComponent and setModule are both required before
+     * Returns the Builder interface. setAppComponent and setBillMyView are both required before
      * build().
      */
     public static BillMyComponent.Builder builder() {
@@ -53,7 +53,7 @@ public final class DaggerBillMyComponent implements BillMyComponent {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Memoized, so all consumers of this component share one BillMyModel.
         this.billMyModel = DoubleCheck.provider(BillMyModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
-        // Always yields the view passed to setModule, which is guaranteed non-null by then.
+        // Always yields the view passed to setBillMyView, which is guaranteed non-null by then.
         this.billMyViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -94,7 +94,7 @@ public final class DaggerBillMyComponent implements BillMyComponent {
          * NullPointerException.
          */
         @Override
-        public BillMyComponentBuilder setModule(BillMyContract.BillMyView viewContract) {
+        public BillMyComponentBuilder setBillMyView(BillMyContract.BillMyView viewContract) {
             this.viewContract = Preconditions.checkNotNull(viewContract);
             return this;
         }

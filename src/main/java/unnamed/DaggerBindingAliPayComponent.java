@@ -54,7 +54,7 @@ public final class DaggerBindingAliPayComponent implements BindingAliPayComponen
         // Memoized per component, so the presenter gets the single BindingAliPayModel created on
         // first use.
         this.bindingAliPayModel = DoubleCheck.provider(BindingAliPayModel_Factory.create(apiServiceProvider, gsonProvider, applicationProvider));
-        // Every get() returns the same view object given to setModule.
+        // Every get() returns the same view object given to setBindAliPayView.
         this.bindingAliPayViewContract = InstanceFactory.create(builder.viewContract);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -96,7 +96,7 @@ public final class DaggerBindingAliPayComponent implements BindingAliPayComponen
          * NullPointerException.
          */
         @Override
-        public BindingAliPayComponentBuilder setModule(BindAliPayContract.BindAliPayView viewContract) {
+        public BindingAliPayComponentBuilder setBindAliPayView(BindAliPayContract.BindAliPayView viewContract) {
             this.viewContract = Preconditions.checkNotNull(viewContract);
             return this;
         }

@@ -122,7 +122,7 @@ public final class DaggerBulletinBoardWebViewComponent implements BulletinBoardW
 
 
 		@Override
-		public Builder setModule(BulletinBoardContract.BulletinBoardView view) {
+		public Builder setBulletinBoardView(BulletinBoardContract.BulletinBoardView view) {
 			return bindViewModule(view);
 		}
 	}

@@ -107,7 +107,7 @@ public final class DaggerBuyWashTicketComponent implements BuyWashTicketComponen
 						AppComponent.class.getCanonicalName() + " must be set");
 			}
 
-			// The view has no default, so build fails with IllegalStateException until setModule
+			// The view has no default, so build fails with IllegalStateException until setWashCarTicketView
 			// or bindViewModule has been called.
 			if (Builder.this.viewModule == null) {
 				throw new IllegalStateException(
@@ -126,7 +126,7 @@ public final class DaggerBuyWashTicketComponent implements BuyWashTicketComponen
 
 
 		@Override
-		public Builder setModule(WashCarTicketContract.WashCarTicketView view) {
+		public Builder setWashCarTicketView(WashCarTicketContract.WashCarTicketView view) {
 			return bindViewModule(view);
 		}
 	}

@@ -118,7 +118,7 @@ public final class DaggerCaptureComponent implements CaptureComponent {
 
 
 		@Override
-		public Builder setModule(CaptureContract.CaptureView view) {
+		public Builder setCaptureView(CaptureContract.CaptureView view) {
 			return bindViewModule(view);
 		}
 	}

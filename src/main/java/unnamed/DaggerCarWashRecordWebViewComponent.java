@@ -126,7 +126,7 @@ public final class DaggerCarWashRecordWebViewComponent implements CarWashRecordW
 		 * Same as bindViewModule, including the null check.
 		 */
 		@Override
-		public Builder setModule(CarWashRecordWebViewContract.CarWashRecordWebView view) {
+		public Builder setCarWashRecordWebView(CarWashRecordWebViewContract.CarWashRecordWebView view) {
 			return bindViewModule(view);
 		}
 	}

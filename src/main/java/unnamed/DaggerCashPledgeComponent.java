@@ -120,7 +120,7 @@ public final class DaggerCashPledgeComponent implements CashPledgeComponent {
 
 
 		@Override
-		public Builder setModule(DepositContract.DepositView view) {
+		public Builder setDepositView(DepositContract.DepositView view) {
 			return bindViewModule(view);
 		}
 	}

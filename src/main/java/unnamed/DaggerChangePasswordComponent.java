@@ -123,7 +123,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 
 
 		@Override
-		public Builder setModule(ChangePasswordContract.ChangePasswordView view) {
+		public Builder setChangePasswordView(ChangePasswordContract.ChangePasswordView view) {
 			return bindViewModule(view);
 		}
 	}

@@ -50,7 +50,7 @@ public final class DaggerChangePayPasswordComponent implements ChangePayPassword
     }
 
     @Override
-    public Builder setModule(VerifyCodeContract.ChangePayPasswordView view) {
+    public Builder setChangePayPasswordView(VerifyCodeContract.ChangePayPasswordView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -57,7 +57,7 @@ public final class DaggerChargingPileWebViewComponent implements ChargingPileWeb
         }
 
         @Override
-        public ChargingPileWebViewComponentBuilder setModule(OrderContract.OrderView view) {
+        public ChargingPileWebViewComponentBuilder setOrderView(OrderContract.OrderView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -232,7 +232,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
     }
 
     @Override
-    public Builder setModule(WashCarContract.WashCarView view) {
+    public Builder setWashCarView(WashCarContract.WashCarView view) {
       return module(view);
     }
 

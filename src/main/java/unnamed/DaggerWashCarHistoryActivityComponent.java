@@ -232,7 +232,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
     }
 
     @Override
-    public Builder setWashCarHistoryModule(WashCarHistoryContract.WashCarHistoryView builder) {
+    public Builder setWashCarHistoryView(WashCarHistoryContract.WashCarHistoryView builder) {
       return module(builder);
     }
 

@@ -232,7 +232,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
     }
 
     @Override
-    public Builder setWashCarVouchersModule(WashCarVouchersContract.WashCarVouchersView builder) {
+    public Builder setWashCarVouchersView(WashCarVouchersContract.WashCarVouchersView builder) {
       return module(builder);
     }
 

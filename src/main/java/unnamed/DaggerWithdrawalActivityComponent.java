@@ -232,7 +232,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
     }
 
     @Override
-    public Builder setWithdrawalModule(BankAccountContract.BankAccountView builder) {
+    public Builder setBankAccountView(BankAccountContract.BankAccountView builder) {
       return module(builder);
     }
 

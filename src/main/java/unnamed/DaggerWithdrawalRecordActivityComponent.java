@@ -232,7 +232,7 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
     }
 
     @Override
-    public Builder setWithdrawalRecordModule(WithdrawVerifyContract.WithdrawVerifyView builder) {
+    public Builder setWithdrawVerifyView(WithdrawVerifyContract.WithdrawVerifyView builder) {
       return module(builder);
     }
 

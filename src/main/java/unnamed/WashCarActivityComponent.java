@@ -6,7 +6,7 @@ public interface WashCarActivityComponent {
   void inject(WashCarActivity washCarActivity);
 
   public interface Builder {
-    Builder setModule(WashCarContract.WashCarView view);
+    Builder setWashCarView(WashCarContract.WashCarView view);
     Builder setAppComponent(AppComponent appComponent);
     WashCarActivityComponent build();
   }

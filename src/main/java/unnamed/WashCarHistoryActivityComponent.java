@@ -16,6 +16,6 @@ public interface WashCarHistoryActivityComponent {
         /**
          * Takes a WashCarHistoryContract view, not a module object, despite the setter's name.
          */
-        Builder setWashCarHistoryModule(WashCarHistoryContract.WashCarHistoryView WashCarHistoryContract);
+        Builder setWashCarHistoryView(WashCarHistoryContract.WashCarHistoryView view);
     }
 }

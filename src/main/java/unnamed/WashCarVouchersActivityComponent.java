@@ -16,6 +16,6 @@ public interface WashCarVouchersActivityComponent {
         /**
          * Takes a WashCarVouchersContract view, not a module object, despite the setter's name.
          */
-        Builder setWashCarVouchersModule(WashCarVouchersContract.WashCarVouchersView WashCarVouchersContract);
+        Builder setWashCarVouchersView(WashCarVouchersContract.WashCarVouchersView view);
     }
 }

@@ -16,6 +16,6 @@ public interface WithdrawalActivityComponent {
         /**
          * Takes a BankAccountContract view, not a module object, despite the setter's name.
          */
-        Builder setWithdrawalModule(BankAccountContract.BankAccountView BankAccountContract);
+        Builder setBankAccountView(BankAccountContract.BankAccountView view);
     }
 }

@@ -16,6 +16,6 @@ public interface WithdrawalRecordActivityComponent {
         /**
          * Takes a WithdrawVerifyContract view, not a module object, despite the setter's name.
          */
-        Builder setWithdrawalRecordModule(WithdrawVerifyContract.WithdrawVerifyView WithdrawVerifyContract);
+        Builder setWithdrawVerifyView(WithdrawVerifyContract.WithdrawVerifyView view);
     }
 }

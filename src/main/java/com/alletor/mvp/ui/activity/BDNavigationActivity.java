@@ -49,7 +49,7 @@ public class BDNavigationActivity extends BaseActivity<BDNavigationPresenter> im
         DaggerBDNavigationComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setBDNavigationView(this)
                 .build()
                 .inject(this);
     }

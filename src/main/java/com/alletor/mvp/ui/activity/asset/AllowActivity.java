@@ -71,7 +71,7 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Allow
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAllowComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
+        DaggerAllowComponent.builder().setAppComponent(appComponent).setAllowView(this).build().inject(this);
     }
 
 

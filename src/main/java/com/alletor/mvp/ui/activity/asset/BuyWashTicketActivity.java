@@ -69,7 +69,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBuyWashTicketComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setWashCarTicketView(this)
                 .build()
                 .inject(this);
     }

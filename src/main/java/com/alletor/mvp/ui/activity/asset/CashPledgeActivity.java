@@ -68,7 +68,7 @@ public class CashPledgeActivity extends BaseActivity<CashPledgePresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCashPledgeComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setDepositView(this)
                 .build()
                 .inject(this);
     }

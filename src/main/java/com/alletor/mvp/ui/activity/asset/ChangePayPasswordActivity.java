@@ -54,7 +54,7 @@ public class ChangePayPasswordActivity extends BaseActivity<ChangePayPasswordPre
         DaggerChangePayPasswordComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setChangePayPasswordView(this)
                 .build()
                 .inject(this);
     }

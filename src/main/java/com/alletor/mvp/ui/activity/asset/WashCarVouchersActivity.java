@@ -48,7 +48,7 @@ public class WashCarVouchersActivity extends BaseActivity<WashCarVouchersPresent
 
     DaggerWashCarVouchersActivityComponent.builder()
         .setAppComponent(appComponent)
-        .setWashCarVouchersModule(this)
+        .setWashCarVouchersView(this)
         .build()
         .inject(this);
 

@@ -43,7 +43,7 @@ public class BillMyActivity extends BaseActivity<BillMyPresenter> implements Bil
         // presenter is built against.
         DaggerBillMyComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setBillMyView(this)
                 .build()
                 .inject(this);
     }

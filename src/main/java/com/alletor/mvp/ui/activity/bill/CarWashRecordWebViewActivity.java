@@ -59,7 +59,7 @@ public class CarWashRecordWebViewActivity extends BaseActivity<CarWashRecordWebV
         DaggerCarWashRecordWebViewComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setCarWashRecordWebView(this)
                 .build()
                 .inject(this);
     }

@@ -28,7 +28,7 @@ public class WashCarHistoryActivity extends BaseActivity<WashCarHistoryPresenter
         DaggerWashCarHistoryActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setWashCarHistoryModule(this)
+                .setWashCarHistoryView(this)
                 .build()
                 .inject(this);
     }

@@ -33,7 +33,7 @@ public class BannerWebViewActivity extends BaseActivity<BannerWebViewPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBannerWebViewComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setBannerWebView(this)
                 .build()
                 .inject(this);
     }

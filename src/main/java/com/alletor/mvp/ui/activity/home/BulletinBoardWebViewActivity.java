@@ -34,7 +34,7 @@ public class BulletinBoardWebViewActivity extends BaseActivity<BulletinBoardWebV
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBulletinBoardWebViewComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setBulletinBoardView(this)
                 .build()
                 .inject(this);
     }

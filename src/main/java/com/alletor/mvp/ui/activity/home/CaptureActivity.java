@@ -74,7 +74,7 @@ public class CaptureActivity extends BaseActivity<CapturePresenter> implements C
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCaptureComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setCaptureView(this)
                 .build()
                 .inject(this);
     }

@@ -62,7 +62,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChargingPileWebViewComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setOrderView(this)
                 .build()
                 .inject(this);
     }

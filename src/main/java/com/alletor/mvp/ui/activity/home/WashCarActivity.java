@@ -50,7 +50,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements W
     WebView wvWashCar;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerWashCarActivityComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
+        DaggerWashCarActivityComponent.builder().setAppComponent(appComponent).setWashCarView(this).build().inject(this);
     }
 
     @Override

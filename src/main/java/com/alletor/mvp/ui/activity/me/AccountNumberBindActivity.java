@@ -84,7 +84,7 @@ public class AccountNumberBindActivity extends BaseActivity<AccountNumberBindPre
         DaggerAccountNumberBindComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setBindAccountView(this)
                 .build()
                 .inject(this);
     }

@@ -100,7 +100,7 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenter> implem
         DaggerAddAccountComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setAddAccountView(this)
                 .build()
                 .inject(this);
     }

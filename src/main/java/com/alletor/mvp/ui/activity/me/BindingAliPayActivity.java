@@ -64,7 +64,7 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBindingAliPayComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setBindAliPayView(this)
                 .build().inject(this);
     }
 

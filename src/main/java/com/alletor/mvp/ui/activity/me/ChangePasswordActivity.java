@@ -45,7 +45,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
         DaggerChangePasswordComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setChangePasswordView(this)
                 .build()
                 .inject(this);
     }

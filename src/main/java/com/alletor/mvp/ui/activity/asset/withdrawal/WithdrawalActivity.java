@@ -108,7 +108,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
         DaggerWithdrawalActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setWithdrawalModule(this)
+                .setBankAccountView(this)
                 .build()
                 .inject(this);
     }

@@ -53,7 +53,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
         DaggerWithdrawalRecordActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setWithdrawalRecordModule(this)
+                .setWithdrawVerifyView(this)
                 .build()
                 .inject(this);
     }
