@@ -17,13 +17,13 @@ public class SpUtils {
     /**
      * @param context
      * @param key      参数
-     * @param values   默认值
+     * @param defValue 默认值
      *                 从preference里获取boolean参数值
      */
-    public static boolean getBoolean(Context context, String key, boolean values) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
         // Reading a key that was stored with another type throws ClassCastException.
-        return prefs.getBoolean(key, values);
+        return prefs.getBoolean(key, defValue);
     }
 
     /**
@@ -52,12 +52,12 @@ public class SpUtils {
     /**
      * @param context
      * @param key     参数
-     * @param value   默认值
+     * @param defValue 默认值
      *                从preference里获取int数值
      */
-    public static int getInt(Context context, String key, int value) {
+    public static int getInt(Context context, String key, int defValue) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
-        return prefs.getInt(key, value);
+        return prefs.getInt(key, defValue);
     }
 
     /**
@@ -74,13 +74,13 @@ public class SpUtils {
     /**
      * @param context
      * @param key     参数
-     * @param values  默认值
+     * @param defValue 默认值
      *                从preference里获取String参数值
      */
-    public static String getString(Context context, String key, String values) {
+    public static String getString(Context context, String key, String defValue) {
         SharedPreferences prefs = getPrefs(context, "config.xml");
         // The default is returned only when the key is absent. A stored "" comes back as "".
-        return prefs.getString(key, values);
+        return prefs.getString(key, defValue);
     }
 
     /**
