@@ -94,8 +94,7 @@ public class SpUtils {
     private static SharedPreferences getPrefs(Context context, String name) {
 
         // MODE_PRIVATE limits the file to this app's user id.
-        SharedPreferences prefs = context.getSharedPreferences("config.xml",
+        return context.getSharedPreferences("config.xml",
                 Context.MODE_PRIVATE);
-        return prefs;
     }
 }
