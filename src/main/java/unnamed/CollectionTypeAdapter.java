@@ -63,7 +63,7 @@ public final class CollectionTypeAdapter implements TypeSerializer, TypeDeserial
         List list = new ArrayList();
 
         for (Object item : src) {
-            list.add(JsonSerializer.serialize(item));
+            list.add(ElementSerializer.serialize(item));
         }
 
         return list;
@@ -71,12 +71,12 @@ public final class CollectionTypeAdapter implements TypeSerializer, TypeDeserial
 
     @Override
     public final Object deserialize(Object instance, Type type) {
-        // Only an exact JsonArray is accepted; a subclass returns null. A null instance throws
+        // Only an exact JsonList is accepted; a subclass returns null. A null instance throws
         // NullPointerException here.
-        if (!instance.getClass().equals(JsonArray.class)) return null;
+        if (!instance.getClass().equals(JsonList.class)) return null;
 
         Class<?> clazz = TypeUtils.getRawType(type);
-        JsonArray jsonArray = (JsonArray) instance;
+        JsonList jsonArray = (JsonList) instance;
 
         Collection collection = createCollection(clazz, type);
 
@@ -88,7 +88,7 @@ public final class CollectionTypeAdapter implements TypeSerializer, TypeDeserial
             for (int i = 0; i < jsonArray.size(); ++i) {
                 Object object = jsonArray.get(i);
 
-                collection.add(JsonParser.deserialize(object, itemType));
+                collection.add(ElementDeserializer.deserialize(object, itemType));
             }
 
             return collection;

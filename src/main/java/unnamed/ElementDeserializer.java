@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * 把集合元素的 JSON 值转成元素类型: 集合交给 CollectionTypeAdapter, 其余交给 ValueConverter
  */
-public class JsonParser {
+public class ElementDeserializer {
 
     public static Object deserialize(Object value, Type type) {
         Class<?> rawType = TypeUtils.getRawType(type);
