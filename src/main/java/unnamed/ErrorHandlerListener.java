@@ -57,7 +57,7 @@ public class ErrorHandlerListener implements ResponseErrorListener {
     /**
      * Maps HTTP status and business codes to text. Some codes also change stored state.
      */
-    private String resolveHttpMessage(Context context, int code,String defaultMsg,int errorTime){
+    private String resolveHttpMessage(Context context, int code,String defaultMsg,int errorCount){
         String message="";
         switch (code){
             case 500:
@@ -89,7 +89,7 @@ public class ErrorHandlerListener implements ResponseErrorListener {
             case 323:
                 message=defaultMsg;
                 String userId=SpUtils.getString(context,"user_id","");
-                SpUtils.putInt(context,"error_pwd_number"+userId,errorTime);
+                SpUtils.putInt(context,"error_pwd_number"+userId,errorCount);
                 break;
             case 370:
                 message="";

@@ -44,21 +44,21 @@ public class GsonResponseConverter<T> implements Converter<ResponseBody,T>{
             return gson.fromJson(response,type);
         }else {
             //处理自己的业务异常，跟接口定义有关
-            int errorTime = -1;
+            int errorCount = -1;
             // Only codes 320 and 323 carry data.count. Every other failure reports -1.
             if (baseBean.getCode() == 320 || baseBean.getCode() == 323) {
                 try {
                     JSONObject jsonObj = new JSONObject(response);   //前面的外层JSON
                     JSONObject jsonObject = jsonObj.getJSONObject("data");
-                    errorTime = jsonObject.getInt("count");
+                    errorCount = jsonObject.getInt("count");
 
                 } catch (JSONException e) {
-                    // A missing data object or count keeps errorTime at -1, and the exception is
+                    // A missing data object or count keeps errorCount at -1, and the exception is
                     // still thrown.
                     e.printStackTrace();
                 }
             }
-                throw new ResultException(baseBean.getCode(),baseBean.getMessage(),errorTime);
+                throw new ResultException(baseBean.getCode(),baseBean.getMessage(),errorCount);
 
         }
     }
