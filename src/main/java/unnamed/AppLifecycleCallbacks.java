@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.alletor.R;
@@ -33,10 +32,10 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
                 // action bar step.
                 if (activity instanceof AppCompatActivity) {
                     AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
-                    appCompatActivity.setSupportActionBar((Toolbar) activity.findViewById(R.id.toolbar));
+                    appCompatActivity.setSupportActionBar(activity.findViewById(R.id.toolbar));
                     appCompatActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    activity.setActionBar((android.widget.Toolbar) activity.findViewById(R.id.toolbar));
+                    activity.setActionBar(activity.findViewById(R.id.toolbar));
                     activity.getActionBar().setDisplayShowTitleEnabled(false);
                 }
             }

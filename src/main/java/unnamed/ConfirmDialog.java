@@ -24,9 +24,9 @@ public class ConfirmDialog extends Dialog {
 
     private void initView() {
         setContentView(R.layout.view_dialog_confirm);
-        cancelButton = (TextView) findViewById(R.id.versionchecklib_version_dialog_cancel);
-        commitButton = (TextView) findViewById(R.id.versionchecklib_version_dialog_commit);
-        contentText = (TextView) findViewById(R.id.dialog_custom_content_tv);
+        cancelButton = findViewById(R.id.versionchecklib_version_dialog_cancel);
+        commitButton = findViewById(R.id.versionchecklib_version_dialog_commit);
+        contentText = findViewById(R.id.dialog_custom_content_tv);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,7 +17,7 @@ public class LoadingDialog extends Dialog {
         super(activity, R.style.ConfirmDialog);
         setContentView(R.layout.view_dialog_loading);
         setCanceledOnTouchOutside(false);
-        messageText = (TextView) findViewById(R.id.tv_loading_message);
+        messageText = findViewById(R.id.tv_loading_message);
     }
 
     public void show(String message) {

@@ -51,19 +51,19 @@ public class PayPasswordDialog extends Dialog implements View.OnClickListener {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         findViewById(R.id.dialog_close).setOnClickListener(this);
-        moneyText = (TextView) findViewById(R.id.dialog_money);
-        feeText = (TextView) findViewById(R.id.textShouxuFei);
-        pwdErrorText = (TextView) findViewById(R.id.fl_pwd_error);
-        forgetPwdText = (TextView) findViewById(R.id.tv_forgetPwd);
-        payMoneyText = (TextView) findViewById(R.id.tv_pay_money);
-        editPassword = (EditText) this.findViewById(R.id.et_pwd_real);
+        moneyText = findViewById(R.id.dialog_money);
+        feeText = findViewById(R.id.textShouxuFei);
+        pwdErrorText = findViewById(R.id.fl_pwd_error);
+        forgetPwdText = findViewById(R.id.tv_forgetPwd);
+        payMoneyText = findViewById(R.id.tv_pay_money);
+        editPassword = this.findViewById(R.id.et_pwd_real);
         editPassword.addTextChangedListener(new PasswordTextWatcher(editPassword));
-        digit1 = (ImageView) this.findViewById(R.id.et_pwd_1);
-        digit2 = (ImageView) this.findViewById(R.id.et_pwd_2);
-        digit3 = (ImageView) this.findViewById(R.id.et_pwd_3);
-        digit4 = (ImageView) this.findViewById(R.id.et_pwd_4);
-        digit5 = (ImageView) this.findViewById(R.id.et_pwd_5);
-        digit6 = (ImageView) this.findViewById(R.id.et_pwd_6);
+        digit1 = this.findViewById(R.id.et_pwd_1);
+        digit2 = this.findViewById(R.id.et_pwd_2);
+        digit3 = this.findViewById(R.id.et_pwd_3);
+        digit4 = this.findViewById(R.id.et_pwd_4);
+        digit5 = this.findViewById(R.id.et_pwd_5);
+        digit6 = this.findViewById(R.id.et_pwd_6);
     }
 
     class PasswordTextWatcher implements TextWatcher {
