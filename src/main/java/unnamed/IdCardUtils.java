@@ -16,11 +16,11 @@ public class IdCardUtils
 	 public static boolean isValid(String idCardNo)
 	  {
 	    int length = idCardNo.length();
-	    char valiIdCode = computeCheckDigit(idCardNo.substring(0, length - 1));
-	    if (valiIdCode == 'N') {
+	    char checkDigit = computeCheckDigit(idCardNo.substring(0, length - 1));
+	    if (checkDigit == 'N') {
 	      return false;
 	    }
-	    if (idCardNo.charAt(idCardNo.length() - 1) != valiIdCode) {
+	    if (idCardNo.charAt(idCardNo.length() - 1) != checkDigit) {
 	      return false;
 	    }
 	    return true;
@@ -41,10 +41,10 @@ public class IdCardUtils
 	    int addend = 0;
 	    int j = 0;
 
-	    char[] s2 = s.trim().toCharArray();
-	    for (int i = s2.length - 1; i >= 0; --i)
+	    char[] digits = s.trim().toCharArray();
+	    for (int i = digits.length - 1; i >= 0; --i)
 	    {
-	      digit = s2[i] - '0';
+	      digit = digits[i] - '0';
 
 	      if (j % 2 == 0) {
 	        addend = digit * 2;
