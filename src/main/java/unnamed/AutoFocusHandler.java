@@ -13,9 +13,9 @@ public final class AutoFocusHandler implements Camera.AutoFocusCallback {
     public AutoFocusHandler() {
     }
 
-    public void attach(Handler handler, int message) {
+    public void attach(Handler handler, int what) {
         this.handler = handler;
-        this.messageWhat = message;
+        this.messageWhat = what;
     }
 
     @Override
