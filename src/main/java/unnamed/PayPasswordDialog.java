@@ -136,11 +136,11 @@ public class PayPasswordDialog extends Dialog implements View.OnClickListener {
 
         /**
          * Expects at least six views, otherwise it throws ArrayIndexOutOfBoundsException. With
-         * envLen 0 it clears every slot; with 6 or more it clears none.
+         * length 0 it clears every slot; with 6 or more it clears none.
          */
-        void updateDigits(int envLen, ImageView... views) {
+        void updateDigits(int length, ImageView... views) {
             for (int index = 0; index < 6; index++) {
-                if (index > envLen - 1) {
+                if (index > length - 1) {
                     views[index].setImageResource(0);
                 }
             }
