@@ -27,7 +27,7 @@ public class AppConfig {
     /**
      * 语音播报 (TTS) 初始化所需的同一个SD卡目录
      */
-    public static String getTtsKey() {
+    public static String getTtsPath() {
         return getSdcardPath();
     }
 }

@@ -130,7 +130,7 @@ public class WashCarPresenter extends BasePresenter<WashCarContract.WashCarModel
 
     private void initTts(Context context) {
         String appName = "wlw";
-        BaiduNaviManagerFactory.getTTSManager().initTTS(context.getApplicationContext(), AppConfig.getTtsKey(), appName, AppIdProvider.getAppId());
+        BaiduNaviManagerFactory.getTTSManager().initTTS(context.getApplicationContext(), AppConfig.getTtsPath(), appName, AppIdProvider.getAppId());
     }
 
 
