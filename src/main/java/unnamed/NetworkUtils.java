@@ -35,7 +35,7 @@ public class NetworkUtils {
 			cwjManager = (ConnectivityManager) context
 					.getSystemService(Activity.CONNECTIVITY_SERVICE);
 		} else if (context instanceof Activity) {
-			cwjManager = (ConnectivityManager) ((Activity) context)
+			cwjManager = (ConnectivityManager) context
 					.getSystemService(Activity.CONNECTIVITY_SERVICE);
 
 		}
