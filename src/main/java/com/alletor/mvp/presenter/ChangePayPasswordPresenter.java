@@ -74,13 +74,13 @@ public class ChangePayPasswordPresenter extends BasePresenter<VerifyCodeContract
         handler.removeCallbacks(countDownRunnable);
     }
 
-    public void verifyAndProceed(Context context, String payPassword, String code) {
-        // The code must be exactly 4 characters. The pay password is not checked here.
+    public void verifyAndProceed(Context context, String phone, String code) {
+        // The code must be exactly 4 characters. The phone is not checked here.
         if (TextUtils.isEmpty(code) || code.length() != 4) {
             UiUtils.showToast(context, context.getString(R.string.Label_correct_verification));
             return;
         }
-        submitPayPassword(context, payPassword, code);
+        submitVerificationCode(context, phone, code);
     }
 
     public void requestVerificationCode(final Context context, String phone) {
@@ -116,8 +116,8 @@ public class ChangePayPasswordPresenter extends BasePresenter<VerifyCodeContract
      * 提交验证码
      * @param context
      */
-    private void submitPayPassword(final Context context, String payPassword, final String verified) {
-        mModel.verifyResetPayPasswordCode(payPassword, verified)
+    private void submitVerificationCode(final Context context, String phone, final String code) {
+        mModel.verifyResetPayPasswordCode(phone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -131,7 +131,7 @@ public class ChangePayPasswordPresenter extends BasePresenter<VerifyCodeContract
                         Intent intent = new Intent(context, SettingTradePWDActivity.class);
                         intent.putExtra("pay_password_type", 2);
                         // The verified code travels with the intent, together with type 2.
-                        intent.putExtra("code", verified);
+                        intent.putExtra("code", code);
                         mRootView.launchActivity(intent);
                         // The next screen is launched before this one finishes itself.
                         mRootView.killMyself();

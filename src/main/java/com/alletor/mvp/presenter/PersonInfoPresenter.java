@@ -140,19 +140,19 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
      * 完善个人信息
      */
     public void updateUserInfo(Context context,
-                               int updateWay,
-                               String realName,
-                               String sex,
-                               String birthday,
+                               int id,
+                               String userName,
+                               String password,
+                               String nickName,
+                               String headPortrait,
+                               String mobile,
                                String email,
-                               String address,
-                               String idCard,
-                               int industryId,
-                               String telephone,
-                               String workUnit,
-                               String addressBook,
-                               String alternateShip) {
-        mModel.submitInfo(updateWay, realName, sex, birthday, email, address, idCard, industryId, telephone, workUnit, addressBook, alternateShip).subscribeOn(Schedulers.io())
+                               int sex,
+                               String province,
+                               String city,
+                               String area,
+                               String address) {
+        mModel.submitInfo(id, userName, password, nickName, headPortrait, mobile, email, sex, province, city, area, address).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {

@@ -45,10 +45,10 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     /**
      * 设置交易密码
      */
-    public void setTradePassword(Context context, String code) {
+    public void setTradePassword(Context context, String password) {
         // On success loading is hidden before the screen closes. On error the view gets its own
         // error callback as well.
-        mModel.setWalletPassword(code).subscribeOn(Schedulers.io())
+        mModel.setWalletPassword(password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -74,9 +74,9 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     /**
      * 修改交易密码
      */
-    public void modifyTradePassword(Context context, String code, String newPwd) {
+    public void modifyTradePassword(Context context, String password, String code) {
         // Unlike set and update, this success path does not call hideLoading.
-        mModel.resetWalletPassword(code, newPwd).subscribeOn(Schedulers.io())
+        mModel.resetWalletPassword(password, code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -103,8 +103,8 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     /**
      * 更新交易密码
      */
-    public void updateTradePassword(Context context, String code, String newPwd) {
-        mModel.updateWalletPassword(code, newPwd).subscribeOn(Schedulers.io())
+    public void updateTradePassword(Context context, String oldPwd, String newPwd) {
+        mModel.updateWalletPassword(oldPwd, newPwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -129,9 +129,9 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     /**
      * 重置交易密码
      */
-    public void resetTradePassword(Context context, String newPwd) {
+    public void resetTradePassword(Context context, String password) {
         // Reset sends only the new password, with no code.
-        mModel.verifyWalletPassword(newPwd).subscribeOn(Schedulers.io())
+        mModel.verifyWalletPassword(password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {

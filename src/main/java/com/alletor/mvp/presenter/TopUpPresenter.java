@@ -159,8 +159,8 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
      * The order is created first, and its data decides the next step. payType must not be null,
      * because equals is called on it.
      */
-    public void submitOrder(final Context context, int amount, final String payType, final String password) {
-        mModel.fetchOrder(amount, payType)
+    public void submitOrder(final Context context, int depositId, final String payType, final String password) {
+        mModel.fetchOrder(depositId, payType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
