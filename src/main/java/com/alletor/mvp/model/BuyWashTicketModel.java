@@ -49,8 +49,8 @@ public class BuyWashTicketModel extends BaseModel implements WashCarTicketContra
     }
 
     @Override
-    public Observable<BaseBean<OrderBean>> buyWashCarTicket(int id, int count, String password) {
-        return mRepositoryManager.obtainRetrofitService(WashCarTicketApi.class).buyWashCarTicket(id, count, password);
+    public Observable<BaseBean<OrderBean>> buyWashCarTicket(int id, int count, String payType) {
+        return mRepositoryManager.obtainRetrofitService(WashCarTicketApi.class).buyWashCarTicket(id, count, payType);
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.OrderContract;
 import unnamed.WalletApi;
 
 /**
- * Charging-pile order flow. It fetches an order for a station, reads the wallet, verifies or pays
+ * Charging-pile order flow. It fetches an order by its number, reads the wallet, verifies or pays
  * with the wallet password, then checks payment.
  */
 public class ChargingPileWebViewModel extends BaseModel implements OrderContract.OrderModel {
@@ -51,8 +51,8 @@ public class ChargingPileWebViewModel extends BaseModel implements OrderContract
     }
 
     @Override
-    public Observable<BaseBean<OrderBean>> getChargingPileOrder(String stationNumber, String orderId) {
-        return mRepositoryManager.obtainRetrofitService(ChargingPileOrderApi.class).getChargingPileOrder(stationNumber, orderId);
+    public Observable<BaseBean<OrderBean>> getChargingPileOrder(String orderNumber, String payType) {
+        return mRepositoryManager.obtainRetrofitService(ChargingPileOrderApi.class).getChargingPileOrder(orderNumber, payType);
     }
 
     @Override

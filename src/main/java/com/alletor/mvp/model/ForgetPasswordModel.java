@@ -43,7 +43,7 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPasswordCont
     }
 
     @Override
-    public Observable<BaseBean> resetPassword(String phone, String password, String confirmPassword) {
-        return mRepositoryManager.obtainRetrofitService(LoginPasswordResetApi.class).resetPassword(phone, CryptoUtils.encrypt(password), confirmPassword);
+    public Observable<BaseBean> resetPassword(String phone, String password, String code) {
+        return mRepositoryManager.obtainRetrofitService(LoginPasswordResetApi.class).resetPassword(phone, CryptoUtils.encrypt(password), code);
     }
 }

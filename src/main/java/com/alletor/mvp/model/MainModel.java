@@ -32,7 +32,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<UpdateBean>> checkUpdate(String packageName) {
-        return mRepositoryManager.obtainRetrofitService(WalletApi.class).getLatestVersion("android", packageName);
+    public Observable<BaseBean<UpdateBean>> checkUpdate(String version) {
+        return mRepositoryManager.obtainRetrofitService(WalletApi.class).getLatestVersion("android", version);
     }
 }

@@ -40,8 +40,8 @@ public class MeModel extends BaseModel implements MeContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<UpdateBean>> checkUpdate(String packageName) {
-        return mRepositoryManager.obtainRetrofitService(WalletApi.class).getLatestVersion("android", packageName);
+    public Observable<BaseBean<UpdateBean>> checkUpdate(String version) {
+        return mRepositoryManager.obtainRetrofitService(WalletApi.class).getLatestVersion("android", version);
     }
 
     @Override

@@ -64,18 +64,18 @@ public class PersonInfoModel extends BaseModel implements PersonInfoContract.Per
     }
 
     @Override
-    public Observable<BaseBean> submitInfo(int headId, String name, String idCard, String idPositive,
-                                           String idBack, String province, String area, int gender,
-                                           String birthday, String email, String abode, String addr) {
-        // idCard is the password as login stored it, already through CryptoUtils.encrypt. All
-        // fields, including the two id image values, are sent as given.
+    public Observable<BaseBean> submitInfo(int id, String userName, String password, String nickName,
+                                           String headPortrait, String mobile, String email, int sex,
+                                           String province, String city, String area, String address) {
+        // password is the one login stored, already through CryptoUtils.encrypt. All fields are
+        // sent as given.
         return mRepositoryManager
                 .obtainRetrofitService(UserApi.class)
-                .updateUser(headId,
-                        name, idCard,
-                        idPositive, idBack,
-                        province, area, gender,
-                        birthday, email, abode, addr);
+                .updateUser(id,
+                        userName, password,
+                        nickName, headPortrait,
+                        mobile, email, sex,
+                        province, city, area, address);
     }
 
     @Override

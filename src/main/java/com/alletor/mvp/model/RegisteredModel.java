@@ -40,12 +40,12 @@ public class RegisteredModel extends BaseModel implements RegisteredContract.Mod
     }
 
     @Override
-    public Observable<BaseBean> signUp(String captchaKey, String mobile, String invitationCode, String password) {
-        // signUp takes mobile first and captchaKey third, unlike this method's parameter order.
-        // Only the password is encrypted; the captcha key, mobile and invitation code go as given.
+    public Observable<BaseBean> signUp(String mobile, String userName, String code, String password) {
+        // signUp takes userName first and mobile third, unlike this method's parameter order.
+        // Only the password is encrypted; the mobile, user name and code go as given.
         return mRepositoryManager
                 .obtainRetrofitService(SignUpApi.class)
-                .signUp(mobile, CryptoUtils.encrypt(password), captchaKey, invitationCode);
+                .signUp(userName, CryptoUtils.encrypt(password), mobile, code);
     }
 
 }

@@ -42,12 +42,12 @@ public class SettingTradePWDModel extends BaseModel implements SettingTradePWDCo
     }
 
     @Override
-    public Observable<BaseBean> resetWalletPassword(String oldWalletPassword, String newWalletPassword) {
-        // Reset and update send the same encrypted pair, old first and new second. They differ
-        // only in the WalletPasswordApi call used.
+    public Observable<BaseBean> resetWalletPassword(String walletPassword, String code) {
+        // Reset encrypts the SMS code as well as the new password, password first and code
+        // second.
         return mRepositoryManager
                 .obtainRetrofitService(WalletPasswordApi.class)
-                .resetWalletPassword(CryptoUtils.encrypt(oldWalletPassword), CryptoUtils.encrypt(newWalletPassword));
+                .resetWalletPassword(CryptoUtils.encrypt(walletPassword), CryptoUtils.encrypt(code));
     }
 
     @Override

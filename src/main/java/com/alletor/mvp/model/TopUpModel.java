@@ -36,13 +36,13 @@ public class TopUpModel extends BaseModel implements TopUpContract.TopUpModel {
     }
 
     @Override
-    public Observable<BaseBean> confirmOrder(String payPassword, String rechargeOrderId) {
-        // Both the pay password and the recharge order id are encrypted before sending, not only
-        // the password.
+    public Observable<BaseBean> confirmOrder(String tradeNumber, String password) {
+        // Both the trade number and the password are encrypted before sending, not only the
+        // password.
         return mRepositoryManager
                 .obtainRetrofitService(WalletApi.class)
-                .payWallet(CryptoUtils.encrypt(payPassword),
-                        CryptoUtils.encrypt(rechargeOrderId));
+                .payWallet(CryptoUtils.encrypt(tradeNumber),
+                        CryptoUtils.encrypt(password));
     }
 
     @Override
@@ -53,23 +53,23 @@ public class TopUpModel extends BaseModel implements TopUpContract.TopUpModel {
     }
 
     /**
-     * The amount stays a string and is passed on unparsed, so any formatting is left to the
+     * The pay type stays a string and is passed on unchanged, so any checking is left to the
      * caller.
      */
     @Override
-    public Observable<BaseBean<OrderBean>> fetchOrder(int accountId, String amount) {
+    public Observable<BaseBean<OrderBean>> fetchOrder(int depositId, String payType) {
         return mRepositoryManager
                 .obtainRetrofitService(WalletApi.class)
-                .createDepositRechargeOrder(accountId, amount);
+                .createDepositRechargeOrder(depositId, payType);
     }
 
     /**
      * The trade number is sent as given, without encryption.
      */
     @Override
-    public Observable<BaseBean> payOrder(String alipayTradeNo) {
+    public Observable<BaseBean> payOrder(String orderNumber) {
         return mRepositoryManager
                 .obtainRetrofitService(WalletApi.class)
-                .checkOrderPaySuccess(alipayTradeNo);
+                .checkOrderPaySuccess(orderNumber);
     }
 }
