@@ -112,7 +112,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         LocationClient locationClient = new LocationClient(context);
         LocationClientOption option = new LocationClientOption();
         LocationListener listener = new LocationListener();
-        listener.setCallback(locationListener);
+        listener.setCallback(locationCallback);
         locationClient.registerLocationListener(listener);
         //可选，设置定位模式，默认高精度
         //LocationMode.Hight_Accuracy：高精度；
@@ -154,7 +154,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         return locationClient;
     }
 
-    LocationListener.LocationCallback locationListener = new LocationListener.LocationCallback() {
+    LocationListener.LocationCallback locationCallback = new LocationListener.LocationCallback() {
         @Override
         public void onLocation(BDLocation bdLocation) {
             mRootView.showLocation(bdLocation);

@@ -91,7 +91,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
      * Runs after an SDK reports success and sends the order number to the server. Only when the
      * server answers does the view show the pay-success message and hide loading.
      */
-    private void confirmWalletPay(final Context context, String orderNumber) {
+    private void confirmOrderPaid(final Context context, String orderNumber) {
         mModel.payOrder(orderNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
             wxPayManager.setPayListener(new WxPayManager.PayListener() {
                 @Override
                 public void onSuccess(BaseResp resp) {
-                    confirmWalletPay(context, orderNumber);
+                    confirmOrderPaid(context, orderNumber);
                 }
 
                 @Override
@@ -232,7 +232,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
             aliPayManager.setPayListener(new AliPayManager.PayListener() {
                 @Override
                 public void onSuccess(AliPayResult result) {
-                    confirmWalletPay(context, orderNumber);
+                    confirmOrderPaid(context, orderNumber);
                 }
 
                 @Override
