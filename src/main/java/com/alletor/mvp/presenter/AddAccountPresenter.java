@@ -112,7 +112,7 @@ public class AddAccountPresenter extends BasePresenter<AddAccountContract.AddAcc
                     public void handleResult(BaseBean stringBaseBean) {
                         // Only code 200 shows the success message and closes the binding screen.
                         // Any other code delivered here produces no message at all.
-                        if(stringBaseBean.getCode()==200){
+                        if(stringBaseBean.isSuccess()){
                             mRootView.showMessage(context.getString(R.string.binding_success));
                             mRootView.finishBinding();
                         }

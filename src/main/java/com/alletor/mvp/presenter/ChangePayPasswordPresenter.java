@@ -129,7 +129,7 @@ public class ChangePayPasswordPresenter extends BasePresenter<VerifyCodeContract
 
                     public void handleSuccess(BaseBean baseBean) {
                         Intent intent = new Intent(context, SettingTradePWDActivity.class);
-                        intent.putExtra("pay_password_type", 2);
+                        intent.putExtra("pay_password_type", SettingTradePWDActivity.PAY_PASSWORD_FORGET);
                         // The verified code travels with the intent, together with type 2.
                         intent.putExtra("code", code);
                         mRootView.launchActivity(intent);

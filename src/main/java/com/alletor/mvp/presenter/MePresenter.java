@@ -67,7 +67,7 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
                     }
 
                     private void onUserInfoLoaded(BaseBean<UserIDBean> response) {
-                        if (response.getCode() == 200) {
+                        if (response.isSuccess()) {
                             mRootView.showUserId(response.getData());
                         }
                     }
@@ -93,7 +93,7 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
 
                     private void onAmountLoaded(BaseBean<AmountMoneyBean> response) {
                         mRootView.hideLoading();
-                        if (response.getCode() == 200) {
+                        if (response.isSuccess()) {
                             mRootView.showAmount(response.getData());
                             if (!response.getData().isPayPasswordSetting()) {
                                 mRootView.onTradePwdRequired();

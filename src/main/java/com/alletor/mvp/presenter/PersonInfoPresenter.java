@@ -260,7 +260,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
         // The context must be an Activity, because the camera is started with
         // startActivityForResult and its result arrives under request code 161.
         Uri mUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             ContentValues contentValues = new ContentValues(1);
             contentValues.put(MediaStore.Images.Media.DATA, tempImageFile.getAbsolutePath());
