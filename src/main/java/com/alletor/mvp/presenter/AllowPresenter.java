@@ -140,9 +140,8 @@ public class AllowPresenter extends BasePresenter<AllowContract.AllowModel, Allo
                         // getData() is used without a null check, so a response with no data
                         // throws here before startPay is reached.
                         String orderStr = orderBeanBaseBean.getData().getOrderStr();
-                        String wayCode = payWay;
                         String orderNumber = orderBeanBaseBean.getData().getOrderNumber();
-                        startPay(orderStr, wayCode, orderNumber, context);
+                        startPay(orderStr, payWay, orderNumber, context);
                     }
 
                     @Override

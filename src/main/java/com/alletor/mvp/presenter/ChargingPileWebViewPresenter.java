@@ -174,8 +174,7 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
                 .subscribe(new ErrorHandleSubscriber(errorHandler){
                     @Override
                     public void onNext(Object o) {
-                        BaseBean<OrderBean> bean = (BaseBean<OrderBean>)o;
-                        handleResult(bean);
+                        handleResult((BaseBean<OrderBean>) o);
                     }
 
                     public void handleResult(BaseBean<OrderBean> bean) {

@@ -283,8 +283,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
         try (InputStream cropped = context.getContentResolver().openInputStream(cropUri)) {
             // The upload starts only after this open succeeds. It runs asynchronously and its
             // outcome does not change the returned bitmap.
-            Bitmap bitmap = BitmapFactory.decodeStream(cropped);
-            headImage = bitmap;
+            headImage = BitmapFactory.decodeStream(cropped);
             //上传图片
             uploadHeadImage(context, cropFile);
         } catch (IOException e) {

@@ -227,8 +227,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
                 }
             }
         } else if (payType.equals("ali_pay")) {
-            Activity activity = (Activity) context;
-            AliPayManager aliPayManager = new AliPayManager(activity);
+            AliPayManager aliPayManager = new AliPayManager((Activity) context);
             aliPayManager.setPayListener(new AliPayManager.PayListener() {
                 @Override
                 public void onSuccess(AliPayResult result) {
