@@ -78,7 +78,7 @@ public class BindingAliPayPresenter extends BasePresenter<BindAliPayContract.Bin
                 });
     }
 
-    public void bindAliPay(Context context, int id) {
+    public void unbindAliPay(Context context, int id) {
         // Unbinds the account with the given id. Only success updates the view; errors get the
         // default handling alone.
         mModel.unbindAccount(id)

@@ -277,8 +277,8 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
         //确定按钮
         dialog_btn_sure.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The confirm button passes the current bindingId to mPresenter.bindAliPay.
-                mPresenter.bindAliPay(BindingAliPayActivity.this, bindingId);
+                // The confirm button passes the current bindingId to mPresenter.unbindAliPay.
+                mPresenter.unbindAliPay(BindingAliPayActivity.this, bindingId);
                 dialog.dismiss();
             }
         });
