@@ -20,7 +20,7 @@ import unnamed.SpUtils;
 import unnamed.SettingTradePWDContract;
 
 /**
- * Presenter for setting, modifying, updating and resetting the trade password. Each call reports
+ * Presenter for setting, modifying, updating and verifying the trade password. Each call reports
  * the result through the view.
  */
 public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContract.SettingTradePWDModel, SettingTradePWDContract.SettingTradePWDView> {
@@ -127,10 +127,10 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     }
 
     /**
-     * 重置交易密码
+     * 验证交易密码
      */
-    public void resetTradePassword(Context context, String password) {
-        // Reset sends only the new password, with no code.
+    public void verifyTradePassword(Context context, String password) {
+        // Verification sends only the old password, with no code.
         mModel.verifyWalletPassword(password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))

@@ -244,7 +244,7 @@ public class SettingTradePWDActivity extends BaseActivity<SettingTradePWDPresent
                 // In modify mode the first six digits are the old password. currentInput is not
                 // cleared here; onOldPasswordVerified later moves it into oldPassword.
                 if (payPasswordType == PAY_PASSWORD_MODIFY && !oldPasswordVerified){
-                    mPresenter.resetTradePassword(this,currentInput);
+                    mPresenter.verifyTradePassword(this,currentInput);
                     return;
                 }
                 // The second entry matches the first, so it is submitted with the call for the
