@@ -37,7 +37,7 @@ public class AddAccountModel extends BaseModel implements AddAccountContract.Add
     }
 
     @Override
-    public Observable<BaseBean> bindBankAccount(String cardNumber, String bankName, String openingBank, String realName) {
-        return mRepositoryManager.obtainRetrofitService(BindAccountApi.class).bindBankCard(cardNumber, bankName, openingBank, realName);
+    public Observable<BaseBean> bindBankAccount(String bankName, String cardNumber, String realName, String mobile) {
+        return mRepositoryManager.obtainRetrofitService(BindAccountApi.class).bindBankCard(bankName, cardNumber, realName, mobile);
     }
 }

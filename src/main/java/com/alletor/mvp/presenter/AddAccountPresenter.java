@@ -47,11 +47,11 @@ public class AddAccountPresenter extends BasePresenter<AddAccountContract.AddAcc
      * 绑定支付宝帐号
      *
      * @param phoneNumber 手机号
-     * @param captcha     验证码
+     * @param realName    真实姓名
      */
-    public void submitAccount(Context context, String phoneNumber, String captcha) {
-        // An empty phone or captcha stops here with a generic hint, and no request is sent.
-        if (TextUtils.isEmpty(phoneNumber) || TextUtils.isEmpty(captcha)) {
+    public void submitAccount(Context context, String phoneNumber, String realName) {
+        // An empty phone or name stops here with a generic hint, and no request is sent.
+        if (TextUtils.isEmpty(phoneNumber) || TextUtils.isEmpty(realName)) {
             mRootView.showMessage(context.getString(R.string.message_hint));
             return;
         }
@@ -61,31 +61,31 @@ public class AddAccountPresenter extends BasePresenter<AddAccountContract.AddAcc
             mRootView.showMessage(context.getString(R.string.correct_phone));
             return;
         }
-        requestBindAccount(context, phoneNumber, captcha);
+        requestBindAccount(context, phoneNumber, realName);
     }
 
     /**
      * 绑定银联帐号
      *
      * @param name    持卡人姓名
-     * @param account 支付帐号
-     * @param cardId  身份证号
+     * @param bankName   银行名称
+     * @param cardNumber 银行卡号
      * @param phone   手机号
      */
-    public void submitBankAccount(Context context, String name, String account, String cardId, String phone) {
+    public void submitBankAccount(Context context, String name, String bankName, String cardNumber, String phone) {
         // phone is not part of this emptiness check; it is only checked by isValidPhone further
         // down.
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(account) || TextUtils.isEmpty(cardId)) {
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(bankName) || TextUtils.isEmpty(cardNumber)) {
             mRootView.showMessage(context.getString(R.string.message_hint));
             return;
         }
-        // Checks run in order: Chinese-only name, ID card number, then phone. The first failure
+        // Checks run in order: Chinese-only name, card number, then phone. The first failure
         // shows its own message and returns without a request.
         if(!IdCardUtils.isChineseOnly(name)){
             mRootView.showMessage(context.getString(R.string.Label_cardholder_name_Chinese));
             return;
         }
-        if (!IdCardUtils.isValid(cardId)) {
+        if (!IdCardUtils.isValid(cardNumber)) {
             mRootView.showMessage(context.getString(R.string.Label_support_correct_type));
             return;
         }
@@ -93,13 +93,13 @@ public class AddAccountPresenter extends BasePresenter<AddAccountContract.AddAcc
             mRootView.showMessage(context.getString(R.string.correct_phone));
             return;
         }
-        // The argument order here is account, cardId, name, phone. That matches
+        // The argument order here is bankName, cardNumber, name, phone. That matches
         // requestBindBankAccount's parameters, not this method's own order.
-        requestBindBankAccount(context, account, cardId, name, phone);
+        requestBindBankAccount(context, bankName, cardNumber, name, phone);
     }
 
-    private void requestBindAccount(Context context, String phone, String captcha) {
-        mModel.bindAccount(phone, captcha)
+    private void requestBindAccount(Context context, String phone, String realName) {
+        mModel.bindAccount(phone, realName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.<BaseBean>bindToLifecycle(mRootView))
@@ -125,8 +125,8 @@ public class AddAccountPresenter extends BasePresenter<AddAccountContract.AddAcc
                 });
     }
 
-    private void requestBindBankAccount(Context context, String account, String idCard, String name, String phone) {
-        mModel.bindBankAccount(account, idCard, name, phone)
+    private void requestBindBankAccount(Context context, String bankName, String cardNumber, String name, String phone) {
+        mModel.bindBankAccount(bankName, cardNumber, name, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.<BaseBean>bindToLifecycle(mRootView))
