@@ -76,13 +76,13 @@ public class WithdrawalModel extends BaseModel implements BankAccountContract.Ba
 
 
     /**
-     * Calls refundDeposit with the refund record id first and the account id second. No amount is
+     * Calls refundDeposit with the deposit id first and the account id second. No amount is
      * sent.
      */
     @Override
-    public Observable<BaseBean> withdrawAmount(int refundRecordId, int accountId) {
+    public Observable<BaseBean> withdrawAmount(int depositId, int accountId) {
         return mRepositoryManager
                 .obtainRetrofitService(WithdrawApi.class)
-                .refundDeposit(refundRecordId,accountId);
+                .refundDeposit(depositId,accountId);
     }
 }

@@ -72,8 +72,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 });
     }
 
-    public void loadBanners(String path) {
-        mModel.getBanners(path)
+    public void loadBanners(String positionId) {
+        mModel.getBanners(positionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))

@@ -91,7 +91,7 @@ public class WithdrawalPresenter extends BasePresenter<BankAccountContract.BankA
      * The withdrawal request starts only after the server accepts the password. If verification
      * fails, no withdrawal call is made.
      */
-    public void withdraw(final Context context, final int payType, final int account, final double amount, String password, int accountType) {
+    public void withdraw(final Context context, final int depositId, final int account, final double amount, String password, int accountType) {
         mModel.verifyPassword(password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,11 +105,11 @@ public class WithdrawalPresenter extends BasePresenter<BankAccountContract.BankA
                     public void onWithdrawResult(BaseBean response) {
                         // password accepted: reset this user's wrong-password counter
                         SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
-                        // Account type 1 goes through withdrawAmount with payType and account.
+                        // Account type 1 goes through withdrawAmount with depositId and account.
                         // Every other type goes through rechargeAmount with account and amount.
                         // String.valueOf turns 50 into "50.0".
                         if (accountType == 1) {
-                            submitWithdrawal(context, payType, account, String.valueOf(amount));
+                            submitWithdrawal(context, depositId, account, String.valueOf(amount));
                         } else {
                             requestWithdraw(context, account, amount);
                         }
@@ -202,8 +202,8 @@ public class WithdrawalPresenter extends BasePresenter<BankAccountContract.BankA
     /**
      * On success the view is emptied and the result page opens; no message is shown.
      */
-    private void submitWithdrawal(Context context, int payType, int account, String amount) {
-        mModel.withdrawAmount(payType, account)
+    private void submitWithdrawal(Context context, int depositId, int account, String amount) {
+        mModel.withdrawAmount(depositId, account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
