@@ -251,8 +251,8 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
      */
     private void launchThirdPartyPay(String orderStr, String payMoneySource, String orderNumber, Context context) {
         if (payMoneySource.equals("wechat_pay")) {
-            WxPayManager api = WxPayManager.create((Activity) context);
-            api.setPayListener(new WxPayManager.PayListener() {
+            WxPayManager wxPayManager = WxPayManager.create((Activity) context);
+            wxPayManager.setPayListener(new WxPayManager.PayListener() {
                 @Override
                 public void onSuccess(BaseResp baseResp) {
                     confirmOrderPaid(context,orderNumber);
@@ -276,7 +276,7 @@ public class ChargingPileWebViewPresenter extends BasePresenter<OrderContract.Or
                 WxPayManager.config.apiKey = "YOUR_WECHAT_PAY_API_KEY";
                 PayReq payReq = PayRequestParser.parse(orderStr);
                 if (payReq != null) {
-                    api.pay(payReq);
+                    wxPayManager.pay(payReq);
                 }
             }
         } else if (payMoneySource.equals("ali_pay")) {
