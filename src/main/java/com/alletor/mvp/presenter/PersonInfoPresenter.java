@@ -140,19 +140,19 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
      * 完善个人信息
      */
     public void updateUserInfo(Context context,
-                               int updateWay,
-                               String realName,
-                               String sex,
-                               String birthday,
+                               int id,
+                               String userName,
+                               String password,
+                               String nickName,
+                               String headPortrait,
+                               String mobile,
                                String email,
-                               String address,
-                               String idCard,
-                               int industryId,
-                               String telephone,
-                               String workUnit,
-                               String addressBook,
-                               String alternateShip) {
-        mModel.submitInfo(updateWay, realName, sex, birthday, email, address, idCard, industryId, telephone, workUnit, addressBook, alternateShip).subscribeOn(Schedulers.io())
+                               int sex,
+                               String province,
+                               String city,
+                               String area,
+                               String address) {
+        mModel.submitInfo(id, userName, password, nickName, headPortrait, mobile, email, sex, province, city, area, address).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -260,7 +260,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
         // The context must be an Activity, because the camera is started with
         // startActivityForResult and its result arrives under request code 161.
         Uri mUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             ContentValues contentValues = new ContentValues(1);
             contentValues.put(MediaStore.Images.Media.DATA, tempImageFile.getAbsolutePath());
@@ -283,8 +283,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Person
         try (InputStream cropped = context.getContentResolver().openInputStream(cropUri)) {
             // The upload starts only after this open succeeds. It runs asynchronously and its
             // outcome does not change the returned bitmap.
-            Bitmap bitmap = BitmapFactory.decodeStream(cropped);
-            headImage = bitmap;
+            headImage = BitmapFactory.decodeStream(cropped);
             //上传图片
             uploadHeadImage(context, cropFile);
         } catch (IOException e) {

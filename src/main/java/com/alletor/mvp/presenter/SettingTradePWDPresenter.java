@@ -20,7 +20,7 @@ import unnamed.SpUtils;
 import unnamed.SettingTradePWDContract;
 
 /**
- * Presenter for setting, modifying, updating and resetting the trade password. Each call reports
+ * Presenter for setting, modifying, updating and verifying the trade password. Each call reports
  * the result through the view.
  */
 public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContract.SettingTradePWDModel, SettingTradePWDContract.SettingTradePWDView> {
@@ -45,10 +45,10 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     /**
      * 设置交易密码
      */
-    public void setTradePassword(Context context, String code) {
+    public void setTradePassword(Context context, String password) {
         // On success loading is hidden before the screen closes. On error the view gets its own
         // error callback as well.
-        mModel.setWalletPassword(code).subscribeOn(Schedulers.io())
+        mModel.setWalletPassword(password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -74,9 +74,9 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     /**
      * 修改交易密码
      */
-    public void modifyTradePassword(Context context, String code, String newPwd) {
+    public void modifyTradePassword(Context context, String password, String code) {
         // Unlike set and update, this success path does not call hideLoading.
-        mModel.resetWalletPassword(code, newPwd).subscribeOn(Schedulers.io())
+        mModel.resetWalletPassword(password, code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -103,8 +103,8 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     /**
      * 更新交易密码
      */
-    public void updateTradePassword(Context context, String code, String newPwd) {
-        mModel.updateWalletPassword(code, newPwd).subscribeOn(Schedulers.io())
+    public void updateTradePassword(Context context, String oldPwd, String newPwd) {
+        mModel.updateWalletPassword(oldPwd, newPwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -127,11 +127,11 @@ public class SettingTradePWDPresenter extends BasePresenter<SettingTradePWDContr
     }
 
     /**
-     * 重置交易密码
+     * 验证交易密码
      */
-    public void resetTradePassword(Context context, String newPwd) {
-        // Reset sends only the new password, with no code.
-        mModel.verifyWalletPassword(newPwd).subscribeOn(Schedulers.io())
+    public void verifyTradePassword(Context context, String password) {
+        // Verification sends only the old password, with no code.
+        mModel.verifyWalletPassword(password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {

@@ -91,7 +91,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
      * Runs after an SDK reports success and sends the order number to the server. Only when the
      * server answers does the view show the pay-success message and hide loading.
      */
-    private void confirmWalletPay(final Context context, String orderNumber) {
+    private void confirmOrderPaid(final Context context, String orderNumber) {
         mModel.payOrder(orderNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,8 +159,8 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
      * The order is created first, and its data decides the next step. payType must not be null,
      * because equals is called on it.
      */
-    public void submitOrder(final Context context, int amount, final String payType, final String password) {
-        mModel.fetchOrder(amount, payType)
+    public void submitOrder(final Context context, int depositId, final String payType, final String password) {
+        mModel.fetchOrder(depositId, payType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -200,7 +200,7 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
             wxPayManager.setPayListener(new WxPayManager.PayListener() {
                 @Override
                 public void onSuccess(BaseResp resp) {
-                    confirmWalletPay(context, orderNumber);
+                    confirmOrderPaid(context, orderNumber);
                 }
 
                 @Override
@@ -227,12 +227,11 @@ public class TopUpPresenter extends BasePresenter<TopUpContract.TopUpModel, TopU
                 }
             }
         } else if (payType.equals("ali_pay")) {
-            Activity activity = (Activity) context;
-            AliPayManager aliPayManager = new AliPayManager(activity);
+            AliPayManager aliPayManager = new AliPayManager((Activity) context);
             aliPayManager.setPayListener(new AliPayManager.PayListener() {
                 @Override
                 public void onSuccess(AliPayResult result) {
-                    confirmWalletPay(context, orderNumber);
+                    confirmOrderPaid(context, orderNumber);
                 }
 
                 @Override
