@@ -138,11 +138,11 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
      * The cast expects a TextView with id tv in the row. A row without it returns null.
      */
     private TextView findItemText(View itemView) {
-        return (TextView) itemView.findViewById(R.id.tv);
+        return itemView.findViewById(R.id.tv);
     }
 
     private TextView findItemData(View itemView) {
-        return (TextView) itemView.findViewById(R.id.tv_data);
+        return itemView.findViewById(R.id.tv_data);
     }
 
     @Override
@@ -270,8 +270,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         // Passing a null parent means the root layout params of the dialog layout are not applied.
         View view = inflater.inflate(R.layout.view_dialog_manage,null);
         //定义一些控件，方便后面的操作
-        Button logoutBtn = (Button) view.findViewById(R.id.dialog_btn_sure);
-        Button cancelBtn = (Button) view.findViewById(R.id.dialog_btn_cancel);
+        Button logoutBtn = view.findViewById(R.id.dialog_btn_sure);
+        Button cancelBtn = view.findViewById(R.id.dialog_btn_cancel);
         final Dialog dialog = logoutDialog.create();
         dialog.show();
         // The window content is set after show() so the custom layout replaces the one AlertDialog

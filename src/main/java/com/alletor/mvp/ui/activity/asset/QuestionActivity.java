@@ -40,18 +40,18 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         Intent intent = getIntent();
         String features = intent.getStringExtra("features");
         // Views are looked up directly here, because this activity has no @BindView fields.
-        TextView title = (TextView) findViewById(R.id.toolbar_title);
+        TextView title = findViewById(R.id.toolbar_title);
         title.setText(getString(R.string.pledge));
-        TextView question1 = (TextView) findViewById(R.id.tv_question1);
-        TextView answer1 = (TextView) findViewById(R.id.tv_answer1);
-        TextView question2 = (TextView) findViewById(R.id.tv_question2);
-        TextView answer2 = (TextView) findViewById(R.id.tv_answer2);
-        TextView question3 = (TextView) findViewById(R.id.tv_question3);
-        TextView answer3 = (TextView) findViewById(R.id.tv_answer3);
-        TextView question4 = (TextView) findViewById(R.id.tv_question4);
-        TextView answer4 = (TextView) findViewById(R.id.tv_answer4);
-        TextView question5 = (TextView) findViewById(R.id.tv_question5);
-        TextView answer5 = (TextView) findViewById(R.id.tv_answer5);
+        TextView question1 = findViewById(R.id.tv_question1);
+        TextView answer1 = findViewById(R.id.tv_answer1);
+        TextView question2 = findViewById(R.id.tv_question2);
+        TextView answer2 = findViewById(R.id.tv_answer2);
+        TextView question3 = findViewById(R.id.tv_question3);
+        TextView answer3 = findViewById(R.id.tv_answer3);
+        TextView question4 = findViewById(R.id.tv_question4);
+        TextView answer4 = findViewById(R.id.tv_answer4);
+        TextView question5 = findViewById(R.id.tv_question5);
+        TextView answer5 = findViewById(R.id.tv_answer5);
         // Each check calls equals on the non-null side, so a missing extra is harmless: no branch
         // runs and all ten TextViews keep their layout text. The first and third branches compare
         // against localized resource strings, so the caller must pass the same resource value.

@@ -65,7 +65,7 @@ public class BillMyActivity extends BaseActivity<BillMyPresenter> implements Bil
      * initData then throws NullPointerException.
      */
     private TextView findTextView(View views) {
-        return (TextView) views.findViewById(R.id.tv);
+        return views.findViewById(R.id.tv);
     }
 
     @Override

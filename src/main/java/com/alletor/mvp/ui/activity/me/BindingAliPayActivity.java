@@ -85,14 +85,14 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
      * 找到 TV的Label
      */
     private TextView findLabelView(View rootView) {
-        return (TextView) rootView.findViewById(R.id.tv);
+        return rootView.findViewById(R.id.tv);
     }
 
     /**
      * 找到 TV的数据显示
      */
     private TextView findDataView(View rootView) {
-        return (TextView) rootView.findViewById(R.id.tv_data);
+        return rootView.findViewById(R.id.tv_data);
     }
 
 
@@ -237,9 +237,9 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
         dialogWindow.setWindowAnimations(R.style.main_menu_animStyle);  //添加动画
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        TextView tvTakePhoto = (TextView) dialog.findViewById(R.id.tv_take_photo);
+        TextView tvTakePhoto = dialog.findViewById(R.id.tv_take_photo);
         tvTakePhoto.setVisibility(View.GONE);
-        TextView tvTakeIamge = (TextView) dialog.findViewById(R.id.tv_take_pic);
+        TextView tvTakeIamge = dialog.findViewById(R.id.tv_take_pic);
         tvTakeIamge.setText(getString(R.string.Label_bind_nomore));
         // The listeners are attached after show(), but still on the UI thread, so no click can be
         // handled before they exist.
@@ -267,8 +267,8 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
     private void showRemoveBindingDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.view_dialog_remove_binding, null);
-        Button dialog_btn_sure = (Button) view.findViewById(R.id.dialog_btn_sure);
-        Button dialog_btn_cancel = (Button) view.findViewById(R.id.dialog_btn_cancel);
+        Button dialog_btn_sure = view.findViewById(R.id.dialog_btn_sure);
+        Button dialog_btn_cancel = view.findViewById(R.id.dialog_btn_cancel);
         final Dialog dialog = builder.create();
         dialog.show();
         // AlertDialog installs its own content when shown, so the custom view must be set after

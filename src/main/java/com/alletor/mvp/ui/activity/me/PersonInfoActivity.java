@@ -150,11 +150,11 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     }
 
     private TextView findValueView(View parent) {
-        return (TextView) parent.findViewById(R.id.tv);
+        return parent.findViewById(R.id.tv);
     }
 
     private TextView findDataView(View parent) {
-        return (TextView) parent.findViewById(R.id.tv_data);
+        return parent.findViewById(R.id.tv_data);
     }
 
     @Override
@@ -345,10 +345,10 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);
 
-        TextView takePhoto = (TextView) dialog.findViewById(R.id.tv_take_photo);
+        TextView takePhoto = dialog.findViewById(R.id.tv_take_photo);
         takePhoto.setText(take);
 //从相册选取
-        TextView tvTakePic = (TextView) dialog.findViewById(R.id.tv_take_pic);
+        TextView tvTakePic = dialog.findViewById(R.id.tv_take_pic);
         tvTakePic.setText(pick);
         dialog.show();
         //为拍一张图片设置点击事件

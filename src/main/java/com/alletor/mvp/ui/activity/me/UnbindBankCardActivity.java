@@ -91,8 +91,8 @@ public class UnbindBankCardActivity extends BaseActivity<UnbindBankCardPresenter
      */
     private void showRemoveBindingDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.view_dialog_remove_binding, null);
-        Button sure = (Button) view.findViewById(R.id.dialog_btn_sure);
-        Button cancel = (Button) view.findViewById(R.id.dialog_btn_cancel);
+        Button sure = view.findViewById(R.id.dialog_btn_sure);
+        Button cancel = view.findViewById(R.id.dialog_btn_cancel);
         final Dialog dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         // Set after show(), or AlertDialog's own content would replace it.

@@ -60,8 +60,8 @@ public class ShowResultActivity extends BaseActivity<ShowResultPresenter> implem
 
         // Both included rows use the same child ids, so each lookup is scoped to its own include
         // root.
-        TextView leftmoney = (TextView) icWithdrawalAmount.findViewById(R.id.tv);
-        TextView leftway = (TextView) icWithdrawalWay.findViewById(R.id.tv);
+        TextView leftmoney = icWithdrawalAmount.findViewById(R.id.tv);
+        TextView leftway = icWithdrawalWay.findViewById(R.id.tv);
 
         if (type==1){
             toolbarTitle.setText(getString(R.string.return_deposit_results));
@@ -79,8 +79,8 @@ public class ShowResultActivity extends BaseActivity<ShowResultPresenter> implem
         icWithdrawalAmount.findViewById(R.id.asset_next).setVisibility(View.INVISIBLE);
         icWithdrawalWay.findViewById(R.id.asset_next).setVisibility(View.INVISIBLE);
 
-        TextView money = (TextView) icWithdrawalAmount.findViewById(R.id.tv_data);
-        TextView way = (TextView) icWithdrawalWay.findViewById(R.id.tv_data);
+        TextView money = icWithdrawalAmount.findViewById(R.id.tv_data);
+        TextView way = icWithdrawalWay.findViewById(R.id.tv_data);
 
         // setCompoundDrawables draws nothing unless bounds are set, so bounds use the drawable's
         // minimum size.

@@ -323,7 +323,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     private void showPayChooseDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View view = LayoutInflater.from(this).inflate(R.layout.view_dialog_choose, null);
-        ImageView dialog_choose_dismiss = (ImageView) view.findViewById(R.id.dialog_choose_dismiss);
+        ImageView dialog_choose_dismiss = view.findViewById(R.id.dialog_choose_dismiss);
 
         TextView payType_unionPay;
 
@@ -332,24 +332,24 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
         View inc_bank_card = view.findViewById(R.id.inc_bank_card);
         View inc_ali_pay = view.findViewById(R.id.inc_ali_pay);
 
-        payType_unionPay = (TextView) inc_bank_card.findViewById(R.id.tv);
+        payType_unionPay = inc_bank_card.findViewById(R.id.tv);
         Drawable bankDrawable = getResources().getDrawable(R.drawable.bag_chongzhi_yinlian);
         payType_unionPay.setCompoundDrawablesWithIntrinsicBounds(bankDrawable, null, null, null);
         payType_unionPay.setCompoundDrawablePadding(4);
-        payType_aliPay = (TextView) inc_ali_pay.findViewById(R.id.tv);
+        payType_aliPay = inc_ali_pay.findViewById(R.id.tv);
         Drawable aliDrawable = getResources().getDrawable(R.drawable.bag_chongzhi_zhifubao);
         payType_aliPay.setCompoundDrawablesWithIntrinsicBounds(aliDrawable, null, null, null);
         payType_aliPay.setCompoundDrawablePadding(4);
-        unionPayData = (TextView) inc_bank_card.findViewById(R.id.tv_data);
-        aliPayData = (TextView) inc_ali_pay.findViewById(R.id.tv_data);
+        unionPayData = inc_bank_card.findViewById(R.id.tv_data);
+        aliPayData = inc_ali_pay.findViewById(R.id.tv_data);
 
-        final ImageView unionPay_mark = (ImageView) inc_bank_card.findViewById(R.id.asset_next);
-        final ImageView aliPay_mark = (ImageView) inc_ali_pay.findViewById(R.id.asset_next);
+        final ImageView unionPay_mark = inc_bank_card.findViewById(R.id.asset_next);
+        final ImageView aliPay_mark = inc_ali_pay.findViewById(R.id.asset_next);
 
         payType_unionPay.setText(getString(R.string.Label_bank_card));
         payType_aliPay.setText(getString(R.string.Label_alia));
 
-        TextView tv_choose_confirm = (TextView) view.findViewById(R.id.tv_choose_confirm);
+        TextView tv_choose_confirm = view.findViewById(R.id.tv_choose_confirm);
 
 
         unionPayData.setText(unionPayAccount);
