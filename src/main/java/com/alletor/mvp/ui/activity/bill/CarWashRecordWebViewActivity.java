@@ -203,7 +203,7 @@ public class CarWashRecordWebViewActivity extends BaseActivity<CarWashRecordWebV
         settings.setAllowFileAccess(true);          //设置可以访问文件
         settings.setDefaultTextEncodingName("UTF-8");       //编码格式
         //https 页面不加载 http 内容
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setBlockNetworkImage(false);       //不阻止加载网络图片

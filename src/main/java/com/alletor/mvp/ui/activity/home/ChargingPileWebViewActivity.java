@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -389,7 +390,7 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
             }
 
             // Only the share-charge pages load here, where the bridge can pay and scan.
-            @RequiresApi(api = 21)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
                 return !isChargingPilePage(request.getUrl().toString());

@@ -230,7 +230,7 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements W
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         // 处理https请求（不允许混合内容）
-        if (Build.VERSION.SDK_INT >21){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setBlockNetworkImage(false);// 设置是否禁止从网络下载图片

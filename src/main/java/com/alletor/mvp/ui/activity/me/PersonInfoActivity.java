@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -342,8 +343,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);//此处可以设置dialog显示的位置
         window.setWindowAnimations(R.style.main_menu_animStyle);  //添加动画
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         TextView takePhoto = dialog.findViewById(R.id.tv_take_photo);
         takePhoto.setText(take);
@@ -402,7 +402,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 0 is RESULT_CANCELED, e.g. back pressed in the child screen, and any request returns
         // before the switch. The editor's own codes 1 and 2 are non-zero, so they get through.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             Toast.makeText(getApplication(), "取消", Toast.LENGTH_LONG).show();
             return;
         }

@@ -466,14 +466,14 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
             return;
         }
         Bundle bundle = data.getExtras();
-        // -1 is Activity.RESULT_OK. Only the slot and its row text change here; selectId follows
+        // Only the slot and its row text change here; selectId follows
         // when the chooser is confirmed.
-        if (requestCode == 11003 && resultCode == -1) {
+        if (requestCode == 11003 && resultCode == RESULT_OK) {
             unionPayAccount = bundle.getString("bank_cad_result");
             unionPayId = bundle.getInt("bank_cad_id");
             unionPayName = bundle.getString("bank_cad_name");
             unionPayData.setText(unionPayAccount);
-        } else if (requestCode == 11004 && resultCode == -1) {
+        } else if (requestCode == 11004 && resultCode == RESULT_OK) {
             aliPayAccount = bundle.getString("ali_apy_result");
             aliPayId = bundle.getInt("ali_apy_id");
             aliPayName = bundle.getString("ali_apy_name");
