@@ -55,7 +55,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
      * Which row the chooser has ticked, "union_pay" (bank card) or "ali_pay". It is copied into
      * the select* fields only when the chooser is confirmed.
      */
-    private String paywechat = "union_pay";
+    private String checkedAccountType = "union_pay";
     /**
      * -1 means no account id is known yet. The confirm button refuses to go on while selectId is
      * still -1.
@@ -86,7 +86,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
      * Read from the intent only in refund mode. It stays 0 in withdrawal mode but is still passed
      * to withdraw().
      */
-    private int deposit_id;
+    private int depositId;
     @BindView(R.id.tv)
     TextView tv;
     @BindView(R.id.toolbar_title)
@@ -100,7 +100,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     @BindView(R.id.tv_washBalance)
     TextView tvWashBalance;
     //洗钱余额
-    private String MoneyLeft = "0.00";
+    private String balance = "0.00";
 
 
     @Override
@@ -124,7 +124,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
         Intent intent = getIntent();
         cashType = intent.getIntExtra("type", -1);
         if (cashType == 1) {
-            deposit_id = intent.getIntExtra("deposit_id", -1);
+            depositId = intent.getIntExtra("deposit_id", -1);
             toolbarTitle.setText(getString(R.string.refund));
             tv.setText(getString(R.string.return_deposit));
             tvMoney.setText(getString(R.string.return_deposit_amount));
@@ -138,7 +138,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
         } else {
             toolbarTitle.setText(getString(R.string.Label_get_cash_money));
             tv.setText(getString(R.string.Label_get_cash_money_to));
-            // The balance arrives later through showBalance; until then MoneyLeft stays "0.00".
+            // The balance arrives later through showBalance; until then balance stays "0.00".
             mPresenter.loadAccountInfo(this);
 
         }
@@ -183,10 +183,10 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 break;
             case R.id.tv_withdrawal_get_all:
                 //将余额填入输入框，最多500
-                if (Double.valueOf(MoneyLeft) > 500) {
+                if (Double.valueOf(balance) > 500) {
                     etTixianInputMoney.setText(String.valueOf(500.0));
                 } else {
-                    etTixianInputMoney.setText(MoneyLeft);
+                    etTixianInputMoney.setText(balance);
                 }
                 break;
             case R.id.tv_tixian_allow_button:
@@ -196,9 +196,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                     showMessage(getString(R.string.Label_please_input_withdrawal_amount));
                     return;
                 }
-                double m;
+                double amount;
                 try {
-                    m = Double.valueOf(moneyString);
+                    amount = Double.valueOf(moneyString);
                 } catch (NumberFormatException e) {
                     // Text such as a lone decimal point is no amount.
                     showMessage(getString(R.string.Label_please_input_withdrawal_amount));
@@ -210,10 +210,10 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 // refund mode too.
                 if (selectId == -1) {
                     showMessage(getString(R.string.select_refund_account));
-                } else if (m > 500) {
+                } else if (amount > 500) {
                     showMessage(getString(R.string.Label_exceeding_withdrawal_limit));
-                } else if (mPresenter.checkWithdrawInput(this,selectId, m)) {
-                    showWithdrawDialog(m);
+                } else if (mPresenter.checkWithdrawInput(this,selectId, amount)) {
+                    showWithdrawDialog(amount);
                 }
 
                 break;
@@ -234,26 +234,26 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
      * user id is shown as an error. The -1 default means nothing is stored, so no error line
      * appears. Refund mode hides the fee row; withdrawal mode shows the remaining balance in it.
      */
-    private void showWithdrawDialog(final double m) {
+    private void showWithdrawDialog(final double amount) {
         mPayPasswordDialog = new PayPasswordDialog(this);
-        int i = SpUtils.getInt(this, "error_pwd_number" + SpUtils.getString(this, "user_id", ""), -1);
-        if (i >= 0) {
-            mPayPasswordDialog.showError(String.format(getString(R.string.Label_input_erro), String.valueOf(i)));
+        int errorCount = SpUtils.getInt(this, "error_pwd_number" + SpUtils.getString(this, "user_id", ""), -1);
+        if (errorCount >= 0) {
+            mPayPasswordDialog.showError(String.format(getString(R.string.Label_input_erro), String.valueOf(errorCount)));
         }
-        mPayPasswordDialog.setMoney(String.valueOf(m));
+        mPayPasswordDialog.setMoney(String.valueOf(amount));
         if (cashType == 1) {
             mPayPasswordDialog.setPayMoney(getString(R.string.return_deposit_amount));
             mPayPasswordDialog.hideFee();
         } else {
             mPayPasswordDialog.setPayMoney(getString(R.string.withdrawal_amount));
-            mPayPasswordDialog.setFee(String.format(getString(R.string.remaining), MoneyLeft));
+            mPayPasswordDialog.setFee(String.format(getString(R.string.remaining), balance));
         }
         mPayPasswordDialog.setPasswordListener(new PayPasswordDialog.OnPasswordCompleteListener() {
             @Override
             public void onPasswordComplete(String pwd) {
                 // Sends the request with the password, then closes the dialog without waiting for
                 // the outcome.
-                mPresenter.withdraw(WithdrawalActivity.this, deposit_id, selectId, m, pwd, cashType);
+                mPresenter.withdraw(WithdrawalActivity.this, depositId, selectId, amount, pwd, cashType);
                 mPayPasswordDialog.dismiss();
 
             }
@@ -278,8 +278,8 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
 
     @Override
     public void showBalance(AmountMoneyBean bean) {
-        MoneyLeft = String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(bean.getBalance()));
-        tvWashBalance.setText(MoneyLeft);
+        balance = String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(bean.getBalance()));
+        tvWashBalance.setText(balance);
     }
 
     /**
@@ -357,11 +357,11 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
         // card is bound.
         if (isBindingUnionPay) {
             unionPay_mark.setBackground(UiUtils.getDrawable(this, R.drawable.bag_tixian_gou));
-            paywechat = "union_pay";
+            checkedAccountType = "union_pay";
         }
         aliPayData.setText(aliPayAccount);
         if (isBindingAliPay && !isBindingUnionPay) {
-            paywechat = "ali_pay";
+            checkedAccountType = "ali_pay";
             aliPay_mark.setBackground(UiUtils.getDrawable(this, R.drawable.bag_tixian_gou));
         }
         final Dialog dialog = builder.create();
@@ -380,7 +380,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
         inc_bank_card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                paywechat = "union_pay";
+                checkedAccountType = "union_pay";
                 unionPay_mark.setBackground(UiUtils.getDrawable(WithdrawalActivity.this, R.drawable.bag_tixian_gou));
                 aliPay_mark.setBackground(UiUtils.getDrawable(WithdrawalActivity.this, R.drawable.bag_list_next));
                 Intent intent = new Intent(WithdrawalActivity.this, MyBankCardActivity.class);
@@ -394,7 +394,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
         inc_ali_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                paywechat = "ali_pay";
+                checkedAccountType = "ali_pay";
                 aliPay_mark.setBackground(UiUtils.getDrawable(WithdrawalActivity.this, R.drawable.bag_tixian_gou));
                 unionPay_mark.setBackground(UiUtils.getDrawable(WithdrawalActivity.this, R.drawable.bag_list_next));
 
@@ -413,13 +413,13 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
             @Override
             public void onClick(View v) {
 
-                if (paywechat.equals("union_pay")) {
+                if (checkedAccountType.equals("union_pay")) {
                     isBindingUnionPay = true;
                     isBindingAliPay = false;
                     selectId = unionPayId;
                     selectName = unionPayName;
                     selectAccount = unionPayAccount;
-                } else if (paywechat.equals("ali_pay")) {
+                } else if (checkedAccountType.equals("ali_pay")) {
                     isBindingUnionPay = false;
                     isBindingAliPay = true;
                     selectName = aliPayName;
