@@ -260,20 +260,20 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
                 return;
             }
             try {
-                String sao_sn = data.getExtras().getString("qr_scan_result");
-                String[] sao_sn_content = sao_sn.split("\\?");
-                for (String sao_sn_content_item : sao_sn_content) {
-                    if (sao_sn_content_item.contains("sn=")) {
-                        sao_sn = sao_sn_content_item;
+                String scanned = data.getExtras().getString("qr_scan_result");
+                String[] parts = scanned.split("\\?");
+                for (String part : parts) {
+                    if (part.contains("sn=")) {
+                        scanned = part;
                     }
                 }
                 // escaped so that the scanned text stays a plain JavaScript string literal
-                String url = sao_sn.substring("sn=".length()).replace("\\", "\\\\").replace("'", "\\'");
+                String sn = scanned.substring("sn=".length()).replace("\\", "\\\\").replace("'", "\\'");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (wvChargingPile != null) {
-                            wvChargingPile.loadUrl("javascript:getSweepCodeCharge('" + url + "');");
+                            wvChargingPile.loadUrl("javascript:getSweepCodeCharge('" + sn + "');");
                         }
                     }
                 });
@@ -370,8 +370,8 @@ public class ChargingPileWebViewActivity extends BaseActivity<ChargingPileWebVie
         wvChargingPile.setFocusable(true);
         wvChargingPile.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 if (loadError) {
                     pageLoaded = false;
                     loadError = false;

@@ -261,8 +261,8 @@ public class WashCarActivity extends BaseActivity<WashCarPresenter> implements W
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 if (loadFailed){
                     pageLoaded = false;
                     loadFailed = false;
