@@ -184,7 +184,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
         payDialog.setFee(String.format(getString(R.string.remaining), balance));
         payDialog.setPasswordListener(new PayPasswordDialog.OnPasswordCompleteListener() {
             @Override
-            public void onPasswordComplete(String words) {
+            public void onPasswordComplete(String paymentPassword) {
                 // The balance is compared after the password is entered. When it is short, no
                 // purchase request is sent and the dialog just closes.
                 if (Double.valueOf(balance) >= Double.valueOf(amount)) {
@@ -192,7 +192,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
                             ticketId,
                             ticketCount,
                             "wallet_pay",
-                            words);
+                            paymentPassword);
                     payDialog.dismiss();
                 } else {
                     UiUtils.showToast(BuyWashTicketActivity.this, getString(R.string.Label_balance));

@@ -126,12 +126,12 @@ public class ChangePayPasswordActivity extends BaseActivity<ChangePayPasswordPre
     }
 
     @Override
-    public void updateCountDown(boolean second, long l) {
-        if (second) {
+    public void updateCountDown(boolean finished, long millisUntilFinished) {
+        if (finished) {
             btChangePayPasswordCode.setText(getString(R.string.Label_get_securityCode));
         } else {
-            btChangePayPasswordCode.setText(String.format(getString(R.string.timing), String.valueOf(l / 1000)));
+            btChangePayPasswordCode.setText(String.format(getString(R.string.timing), String.valueOf(millisUntilFinished / 1000)));
         }
-        btChangePayPasswordCode.setEnabled(second);
+        btChangePayPasswordCode.setEnabled(finished);
     }
 }

@@ -94,17 +94,17 @@ public class InvitationCodeVerifyActivity extends
 
     @OnClick({R.id.ic_affirm, R.id.ic_scan_code_input})
     public void onClick(View view) {
-        String ccode;
+        String code;
         switch (view.getId()) {
             case R.id.ic_affirm:
-                ccode = icv.getInputContent();
+                code = icv.getInputContent();
                 // Only codes of exactly 8 characters are sent. TextUtils.isEmpty also covers null,
                 // so length() is never called on null. Example: a 7-character entry shows the
                 // correction message and makes no request.
-                if(TextUtils.isEmpty(ccode) || ccode.length() != 8){
+                if(TextUtils.isEmpty(code) || code.length() != 8){
                     showMessage(getString(R.string.Label_input_code_correct));
                 }else {
-                    mPresenter.verifyInvitationCode(this,ccode);
+                    mPresenter.verifyInvitationCode(this,code);
                 }
                 break;
             case R.id.ic_scan_code_input:

@@ -64,8 +64,8 @@ public class BillMyActivity extends BaseActivity<BillMyPresenter> implements Bil
      * Casts the row's child with id tv. A row without that child gives null, and the setText in
      * initData then throws NullPointerException.
      */
-    private TextView findTextView(View views) {
-        return views.findViewById(R.id.tv);
+    private TextView findTextView(View row) {
+        return row.findViewById(R.id.tv);
     }
 
     @Override

@@ -150,13 +150,13 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     }
 
     @Override
-    public void updateCountdown(boolean flag, long currentTime) {
-        if(flag){
+    public void updateCountdown(boolean finished, long millisUntilFinished) {
+        if(finished){
             btRegisteredPasswordCode.setText(getString(R.string.Label_get_securityCode));
         }else {
-            btRegisteredPasswordCode.setText(String.format(getString(R.string.timing), String.valueOf(currentTime/1000)));
+            btRegisteredPasswordCode.setText(String.format(getString(R.string.timing), String.valueOf(millisUntilFinished/1000)));
         }
-        btRegisteredPasswordCode.setEnabled(flag);
+        btRegisteredPasswordCode.setEnabled(finished);
     }
 
 }

@@ -111,8 +111,8 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
      * not logged.
      */
     @Override
-    public void showToast(String responseBean) {
-        UiUtils.showToast(this, responseBean);
+    public void showToast(String message) {
+        UiUtils.showToast(this, message);
     }
 
     @Override

@@ -141,11 +141,11 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
         recordAdapter.notifyDataSetChanged();
         recordAdapter.setOnItemClickListener(new RecyclerListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent(WithdrawalRecordActivity.this, ShowDetailsActivity.class);
                 intent.putExtra("type",type);
                 // The cast needs WithdrawVerifyBean to be Serializable, or it throws here.
-                intent.putExtra("record_bean", (Serializable) records.get(postion));
+                intent.putExtra("record_bean", (Serializable) records.get(position));
                 WithdrawalRecordActivity.this.launchActivity(intent);
             }
         });
