@@ -224,9 +224,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                 launchActivity(intent);
                 break;
             case R.id.ic10_service://服务协议
-                Intent intent1 = new Intent(getContext(), BannerWebViewActivity.class);
-                intent1.putExtra("ad_url", "https://api.service.example/static/agreement/protocol.html");
-                launchActivity(intent1);
+                Intent serviceIntent = new Intent(getContext(), BannerWebViewActivity.class);
+                serviceIntent.putExtra("ad_url", "https://api.service.example/static/agreement/protocol.html");
+                launchActivity(serviceIntent);
                 break;
             case R.id.ic11_about://关于
                 mPresenter.checkVersionUpdate(getContext());
@@ -265,14 +265,14 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
      * 退出登录弹框
      */
     private void showLogoutDialog() {
-        AlertDialog.Builder logoutDialog = new AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Passing a null parent means the root layout params of the dialog layout are not applied.
         View view = inflater.inflate(R.layout.view_dialog_manage,null);
         //定义一些控件，方便后面的操作
         Button logoutBtn = view.findViewById(R.id.dialog_btn_sure);
         Button cancelBtn = view.findViewById(R.id.dialog_btn_cancel);
-        final Dialog dialog = logoutDialog.create();
+        final Dialog dialog = builder.create();
         dialog.show();
         // The window content is set after show() so the custom layout replaces the one AlertDialog
         // installs when it is first shown. Setting it before show() would be overwritten.

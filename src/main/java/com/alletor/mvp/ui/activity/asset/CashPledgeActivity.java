@@ -84,8 +84,8 @@ public class CashPledgeActivity extends BaseActivity<CashPledgePresenter> implem
         tvRight.setVisibility(View.VISIBLE);
         // The text is emptied so only the history icon shows, drawn on the left with 4 px padding.
         tvRight.setText("");
-        Drawable drawable_right = getResources().getDrawable(R.drawable.chechong_map_lishi);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(drawable_right, null, null, null);
+        Drawable historyIcon = getResources().getDrawable(R.drawable.chechong_map_lishi);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(historyIcon, null, null, null);
         tvRight.setCompoundDrawablePadding(4);
     }
 
@@ -127,7 +127,7 @@ public class CashPledgeActivity extends BaseActivity<CashPledgePresenter> implem
 
     }
 
-    public void showMessage2(String message) {
+    public void showToast(String message) {
         UiUtils.showToast(this, message);
     }
 
@@ -152,9 +152,9 @@ public class CashPledgeActivity extends BaseActivity<CashPledgePresenter> implem
     }
 
     @Override
-    public void showDeposits(List<DepositListBean> depositListBeen) {
+    public void showDeposits(List<DepositListBean> deposits) {
         // Expects at least one deposit entry. Only the first is used.
-        DepositListBean depositListBean = depositListBeen.get(0);
+        DepositListBean depositListBean = deposits.get(0);
         depositId = depositListBean.getId();
         refundId = depositListBean.getRefundId();
         isPaid = depositListBean.isPay();
@@ -208,7 +208,7 @@ public class CashPledgeActivity extends BaseActivity<CashPledgePresenter> implem
                         if (bankBound || alipayBound) {
                             mPresenter.refundDeposit(this, depositId);
                         } else {
-                            showMessage2(getString(R.string.no_add));
+                            showToast(getString(R.string.no_add));
                             UiUtils.startActivity(AccountNumberBindActivity.class);
                         }
                     } else {

@@ -215,8 +215,8 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
     /**
      * 隐藏箭头
      */
-    private void hideNextArrow(View mView) {
-        ImageView imageView = mView.findViewById(R.id.asset_next);
+    private void hideNextArrow(View row) {
+        ImageView imageView = row.findViewById(R.id.asset_next);
         imageView.setVisibility(View.INVISIBLE);
     }
 
@@ -229,9 +229,9 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
         // hidden, and the second entry is relabelled as the unbind option.
         final Dialog dialog = new Dialog(this, R.style.DialogTheme);
 
-        View inflate = View.inflate(this, R.layout.view_dialog_custom, null);
+        View contentView = View.inflate(this, R.layout.view_dialog_custom, null);
 
-        dialog.setContentView(inflate);
+        dialog.setContentView(contentView);
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
         dialogWindow.setWindowAnimations(R.style.main_menu_animStyle);  //添加动画
@@ -239,12 +239,12 @@ public class BindingAliPayActivity extends BaseActivity<BindingAliPayPresenter> 
 
         TextView tvTakePhoto = dialog.findViewById(R.id.tv_take_photo);
         tvTakePhoto.setVisibility(View.GONE);
-        TextView tvTakeIamge = dialog.findViewById(R.id.tv_take_pic);
-        tvTakeIamge.setText(getString(R.string.Label_bind_nomore));
+        TextView unbindOption = dialog.findViewById(R.id.tv_take_pic);
+        unbindOption.setText(getString(R.string.Label_bind_nomore));
         // The listeners are attached after show(), but still on the UI thread, so no click can be
         // handled before they exist.
         dialog.show();
-        tvTakeIamge.setOnClickListener(new View.OnClickListener() {
+        unbindOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //弹出确认解除绑定的对话框

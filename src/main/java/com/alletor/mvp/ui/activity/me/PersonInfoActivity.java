@@ -335,10 +335,10 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
      * permission and the second opens the gallery. With choiceType 2, the first sets male (1) and
      * the second sets female (2).
      */
-    private void showChoiceDialog(String take, String pick, final int choiceType) {
+    private void showChoiceDialog(String firstLabel, String secondLabel, final int choiceType) {
         final Dialog dialog = new Dialog(this, R.style.DialogTheme);
-        View inflate = View.inflate(this, R.layout.view_dialog_custom, null);
-        dialog.setContentView(inflate);
+        View contentView = View.inflate(this, R.layout.view_dialog_custom, null);
+        dialog.setContentView(contentView);
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);//此处可以设置dialog显示的位置
@@ -346,10 +346,10 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         TextView takePhoto = dialog.findViewById(R.id.tv_take_photo);
-        takePhoto.setText(take);
+        takePhoto.setText(firstLabel);
 //从相册选取
         TextView tvTakePic = dialog.findViewById(R.id.tv_take_pic);
-        tvTakePic.setText(pick);
+        tvTakePic.setText(secondLabel);
         dialog.show();
         //为拍一张图片设置点击事件
         takePhoto.setOnClickListener(new View.OnClickListener() {
