@@ -115,15 +115,15 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(getString(R.string.personal_information));
-        findValueView(tv).setText(R.string.my_info_head_img);
-        findValueView(ic02NickName).setText(R.string.Label_nick);
-        findValueView(ic03Gender).setText(R.string.sex);
-        findValueView(ic04IdentityAuthentication).setText(R.string.identity_authentication);
-        findValueView(ic05Area).setText(R.string.location);
-        findValueView(ic06DetailedAddress).setText(R.string.my_info_detail_address);
-        findValueView(ic07PhoneNumber).setText(R.string.phone_number_text);
-        findValueView(ic08PayPassword).setText(R.string.pay_password);
-        findValueView(ic09ChangePassword).setText(R.string.update_you_pwd);
+        findLabelView(tv).setText(R.string.my_info_head_img);
+        findLabelView(ic02NickName).setText(R.string.Label_nick);
+        findLabelView(ic03Gender).setText(R.string.sex);
+        findLabelView(ic04IdentityAuthentication).setText(R.string.identity_authentication);
+        findLabelView(ic05Area).setText(R.string.location);
+        findLabelView(ic06DetailedAddress).setText(R.string.my_info_detail_address);
+        findLabelView(ic07PhoneNumber).setText(R.string.phone_number_text);
+        findLabelView(ic08PayPassword).setText(R.string.pay_password);
+        findLabelView(ic09ChangePassword).setText(R.string.update_you_pwd);
         // Each row holds a label (R.id.tv) and a value (R.id.tv_data). The value views are cached
         // here for showUserId.
         nickNameView = findDataView(ic02NickName);
@@ -150,7 +150,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         mPresenter.getUserId(this);
     }
 
-    private TextView findValueView(View parent) {
+    private TextView findLabelView(View parent) {
         return parent.findViewById(R.id.tv);
     }
 
@@ -326,7 +326,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         payPasswordSet = true;
         // Nothing here sets payPasswordSet back to false, so once set the row stays in modify
         // mode.
-        findValueView(ic08PayPassword).setText(R.string.modify_pay_password);
+        findLabelView(ic08PayPassword).setText(R.string.modify_pay_password);
     }
 
 
