@@ -96,8 +96,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     Unbinder unbinder;
 
     public static MeFragment newInstance() {
-        MeFragment fragment = new MeFragment();
-        return fragment;
+        return new MeFragment();
     }
 
     @Override
