@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
         return updateDialog;
     }
 
-    CustomVersionDialogListener customDialogListener = (c, uiData) -> createUpdateDialog(c,uiData);
+    CustomVersionDialogListener customDialogListener = (context, uiData) -> createUpdateDialog(context,uiData);
 
 
     public void initFragments() {

@@ -126,10 +126,10 @@ public class AccountNumberBindActivity extends BaseActivity<AccountNumberBindPre
                 UiUtils.startActivity(BindingAliPayActivity.class);
                 break;
             case R.id.ic_union_pay:
-                Intent intent2 = new Intent(this, MyBankCardActivity.class);
+                Intent intent = new Intent(this, MyBankCardActivity.class);
                 // Request code 11003 is how onActivityResult recognises the bank card screen's
                 // result.
-                startActivityForResult(intent2, 11003);
+                startActivityForResult(intent, 11003);
                 break;
             default:
                 break;
