@@ -145,8 +145,7 @@ public class AccountNumberBindActivity extends BaseActivity<AccountNumberBindPre
             // The result text is shown at once. onResume runs after onActivityResult and reloads
             // from the presenter, which may overwrite it.
             if (requestCode == 11003 && resultCode == RESULT_OK) {
-                String unionpStr = extras.getString("bank_cad_result");
-                unionPayText.setText(unionpStr);
+                unionPayText.setText(extras.getString("bank_cad_result"));
 
             } else if (requestCode == 11004 && resultCode == RESULT_OK) {
                 String aliPayStr = extras.getString("ali_apy_result");
