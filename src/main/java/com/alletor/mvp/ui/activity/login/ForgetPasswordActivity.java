@@ -40,7 +40,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     @BindView(R.id.et_input_your_passwrod)
     EditText etInputYourPassword;
     @BindView(R.id.et_input_your_passwrod_agian)
-    EditText etInputYourPasswordAagian;
+    EditText etInputYourPasswordAgain;
     @BindView(R.id.tv_next_setup)
     TextView tvNextSetup;
     @BindView(R.id.bt_registered_password_code)
@@ -100,7 +100,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         ButterKnife.bind(this);
         toolbarTitle.setText(getString(R.string.forget_password));
         etInputYourPassword.setHint(getString(R.string.plase_input_new_pwd));
-        etInputYourPasswordAagian.setHint(getString(R.string.plase_input_new_pwd_agian));
+        etInputYourPasswordAgain.setHint(getString(R.string.plase_input_new_pwd_agian));
         etInputYourCode.setHint(getString(R.string.Label_input_securityCode_please));
         etInputYourCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         etInputYourCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
@@ -127,7 +127,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                 }
                 String code = etInputYourCode.getText().toString().trim();
                 String newPassword = etInputYourPassword.getText().toString().trim();
-                String newPasswordAgain = etInputYourPasswordAagian.getText().toString().trim();
+                String newPasswordAgain = etInputYourPasswordAgain.getText().toString().trim();
                 mPresenter.resetPassword(this, phoneNumber, code,
                         newPassword, newPasswordAgain);
                 break;

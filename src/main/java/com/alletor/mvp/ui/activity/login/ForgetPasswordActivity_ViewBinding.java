@@ -29,7 +29,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.etRegisteredPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_registered_phone_num, "field 'etRegisteredPhoneNum'", EditText.class);
     target.etInputYourCode = Utils.findRequiredViewAsType(source, R.id.et_input_your_code, "field 'etInputYourCode'", EditText.class);
     target.etInputYourPassword = Utils.findRequiredViewAsType(source, R.id.et_input_your_passwrod, "field 'etInputYourPassword'", EditText.class);
-    target.etInputYourPasswordAagian = Utils.findRequiredViewAsType(source, R.id.et_input_your_passwrod_agian, "field 'etInputYourPasswordAagian'", EditText.class);
+    target.etInputYourPasswordAgain = Utils.findRequiredViewAsType(source, R.id.et_input_your_passwrod_agian, "field 'etInputYourPasswordAgain'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_next_setup, "field 'tvNextSetup' and method 'onViewClicked'");
     target.tvNextSetup = Utils.castView(view, R.id.tv_next_setup, "field 'tvNextSetup'", TextView.class);
@@ -63,7 +63,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.etRegisteredPhoneNum = null;
     target.etInputYourCode = null;
     target.etInputYourPassword = null;
-    target.etInputYourPasswordAagian = null;
+    target.etInputYourPasswordAgain = null;
     target.tvNextSetup = null;
     target.btRegisteredPasswordCode = null;
     target.pbRegistered = null;

@@ -44,7 +44,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
     @BindView(R.id.et_input_your_passwrod)
     EditText etInputYourPassword;
     @BindView(R.id.et_input_your_passwrod_agian)
-    EditText etInputYourPasswordAagian;
+    EditText etInputYourPasswordAgain;
     @BindView(R.id.tv_next_setup)
     TextView tvNextSetup;
     @BindView(R.id.bt_registered_password_code)
@@ -70,7 +70,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         etInputYourPassword.setHint(getString(R.string.input_passward));
-        etInputYourPasswordAagian.setHint(getString(R.string.input_again_passward));
+        etInputYourPasswordAgain.setHint(getString(R.string.input_again_passward));
         etUserName.setHint(getString(R.string.usnaem_hint));
         etUserName.setInputType(InputType.TYPE_CLASS_TEXT);
         // The user name accepts only ASCII letters and digits; any other typed character is
@@ -151,7 +151,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
                 String verifycode = etInputYourCode.getText().toString().trim();
 
                 String password = etInputYourPassword.getText().toString().trim();
-                String passwordTwo = etInputYourPasswordAagian.getText().toString().trim();
+                String passwordTwo = etInputYourPasswordAgain.getText().toString().trim();
                 // Only trimming happens here. Empty fields, mismatched passwords and the agreement
                 // checkbox state are all passed to the presenter, which decides what blocks
                 // registration.
