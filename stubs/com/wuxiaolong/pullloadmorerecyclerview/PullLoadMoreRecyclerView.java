@@ -34,7 +34,7 @@ public class PullLoadMoreRecyclerView extends SwipeRefreshLayout {
     }
 
     /** Lays the items out in a vertical list. */
-    public void a() {
+    public void setLinearLayout() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -47,7 +47,7 @@ public class PullLoadMoreRecyclerView extends SwipeRefreshLayout {
     }
 
     /** Ends a refresh or a load-more. */
-    public void d() {
+    public void setPullLoadMoreCompleted() {
         setRefreshing(false);
         loadingMore = false;
     }

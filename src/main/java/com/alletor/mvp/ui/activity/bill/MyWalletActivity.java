@@ -67,7 +67,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
      * 初始化RecyclerView
      */
     private void initRecyclerView() {
-        recyclerWallet.a();
+        recyclerWallet.setLinearLayout();
         adapter = new RecyclerListAdapter(this);
         adapter.setViewType(3);
         recyclerWallet.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
 
     @Override
     public void hideLoading() {
-        recyclerWallet.d();
+        recyclerWallet.setPullLoadMoreCompleted();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
             //从新拉去第一页钱包数据
             lastId = -1;
             mPresenter.loadWalletRecords(MyWalletActivity.this, lastId);
-            recyclerWallet.d();
+            recyclerWallet.setPullLoadMoreCompleted();
         }
     };
 
@@ -161,7 +161,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
         public void run() {
             //拉去下一页钱包数据
             mPresenter.loadWalletRecords(MyWalletActivity.this, lastId);
-            recyclerWallet.d();
+            recyclerWallet.setPullLoadMoreCompleted();
         }
     };
 

@@ -77,7 +77,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
     }
 
     private void setupRecyclerView() {
-        recyclerWithdrawalRecord.a();
+        recyclerWithdrawalRecord.setLinearLayout();
         recordAdapter = new RecyclerListAdapter(this);
         recordAdapter.setViewType(5);
         recyclerWithdrawalRecord.setAdapter(recordAdapter);
@@ -173,13 +173,13 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
                 toolbarTitle.setText(getString(R.string.Label_result_withdrawal_record));
                 mPresenter.loadWithdrawRecords(WithdrawalRecordActivity.this);
             }
-            recyclerWithdrawalRecord.d();
+            recyclerWithdrawalRecord.setPullLoadMoreCompleted();
         }
     };
     Runnable stopRefreshRunnable = new Runnable() {
         @Override
         public void run() {
-            recyclerWithdrawalRecord.d();
+            recyclerWithdrawalRecord.setPullLoadMoreCompleted();
         }
     };
 
