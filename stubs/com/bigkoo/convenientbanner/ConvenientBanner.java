@@ -55,29 +55,29 @@ public class ConvenientBanner extends RelativeLayout implements Runnable {
     }
 
     /** Sets the indicator drawables: [0] for other pages, [1] for the current one. */
-    public void a(int[] indicatorIds) {
+    public void setPageIndicator(int[] indicatorIds) {
         this.indicatorIds = indicatorIds;
         buildIndicators();
     }
 
-    public void a(PageIndicatorAlign align) {
+    public void setPageIndicatorAlign(PageIndicatorAlign align) {
         indicatorBar.setGravity(align.gravity);
     }
 
     /** Turns to the next page every turningTime ms, starting now. */
-    public void a(long turningTime) {
+    public void startTurning(long turningTime) {
         this.turningTime = turningTime;
-        a();
+        startTurning();
     }
 
-    public void a() {
+    public void startTurning() {
         removeCallbacks(this);
         if (turningTime > 0) {
             postDelayed(this, turningTime);
         }
     }
 
-    public void b() {
+    public void stopTurning() {
         removeCallbacks(this);
     }
 
@@ -90,7 +90,7 @@ public class ConvenientBanner extends RelativeLayout implements Runnable {
     }
 
     /** Sets the pages: each is the creator's layout filled by its holder. */
-    public void a(final BannerHolderCreator creator, List data) {
+    public void setPages(final BannerHolderCreator creator, List data) {
         this.data = data;
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -124,7 +124,7 @@ public class ConvenientBanner extends RelativeLayout implements Runnable {
         buildIndicators();
     }
 
-    public void a(BannerClickListener clickListener) {
+    public void setOnItemClickListener(BannerClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

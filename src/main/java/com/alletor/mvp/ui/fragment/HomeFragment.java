@@ -167,11 +167,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     private void initBanner() {
         //设置指示器
-        cb.a(new int[]{R.drawable.shape_noraml, R.drawable.shape_selected});
+        cb.setPageIndicator(new int[]{R.drawable.shape_noraml, R.drawable.shape_selected});
         //设置指示器的对齐方式
-        cb.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        cb.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         //设置自动切换（同时设置了切换时间间隔）
-        cb.a(2000L);
+        cb.startTurning(2000L);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void showBanners(final BaseBean<List<BannerBeans>> banner) {
-        cb.a(new BannerHolderCreator() {
+        cb.setPages(new BannerHolderCreator() {
             @Override
             public Holder createHolder(View view) {
                 return new HomeImageLoadHolder(view, getContext());
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 return R.layout.item_localimage;
             }
         }, banner.getData());
-        cb.a(new BannerClickListener() {
+        cb.setOnItemClickListener(new BannerClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getContext(), BannerWebViewActivity.class);
@@ -265,12 +265,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (!hidden) {//显示时
             //开始自动翻页
             if (null != cb) {
-                cb.a();
+                cb.startTurning();
             }
         } else {//隐藏时候
             if (null != cb) {
                 //停止翻页
-                cb.b();
+                cb.stopTurning();
             }
         }
     }
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         super.onDestroyView();
         //停止翻页
         if (null != cb) {
-            cb.b();
+            cb.stopTurning();
         }
         // Unbind only once per bind, because a second call throws IllegalStateException. After
         // this call, cb and the other bound views are null.
