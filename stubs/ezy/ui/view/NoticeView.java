@@ -28,7 +28,7 @@ public class NoticeView extends TextSwitcher implements Runnable {
     }
 
     /** Shows the notices from the first, turning every INTERVAL ms while there are several. */
-    public void a(List<String> notices) {
+    public void start(List<String> notices) {
         removeCallbacks(this);
         this.notices = notices;
         index = 0;

@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             notice.add(bean.getTitle());
         }
         //滚动公告
-        tvNotice.a(notice);
+        tvNotice.start(notice);
         tvNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
