@@ -148,14 +148,14 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
                 // The phone number is read again at submit, so a number edited after requesting a
                 // code is the one sent to register.
                 phoneNumber = etRegisteredPhoneNum.getText().toString().trim();
-                String verifycode = etInputYourCode.getText().toString().trim();
+                String verifyCode = etInputYourCode.getText().toString().trim();
 
                 String password = etInputYourPassword.getText().toString().trim();
-                String passwordTwo = etInputYourPasswordAgain.getText().toString().trim();
+                String passwordAgain = etInputYourPasswordAgain.getText().toString().trim();
                 // Only trimming happens here. Empty fields, mismatched passwords and the agreement
                 // checkbox state are all passed to the presenter, which decides what blocks
                 // registration.
-                mPresenter.register(this, userName, phoneNumber, verifycode, password, passwordTwo, cb.isChecked());
+                mPresenter.register(this, userName, phoneNumber, verifyCode, password, passwordAgain, cb.isChecked());
                 break;
             case R.id.tv_privacy:
                 // The privacy and service links open the same web view screen and differ only in

@@ -60,19 +60,19 @@ public class ShowResultActivity extends BaseActivity<ShowResultPresenter> implem
 
         // Both included rows use the same child ids, so each lookup is scoped to its own include
         // root.
-        TextView leftmoney = icWithdrawalAmount.findViewById(R.id.tv);
-        TextView leftway = icWithdrawalWay.findViewById(R.id.tv);
+        TextView amountLabel = icWithdrawalAmount.findViewById(R.id.tv);
+        TextView wayLabel = icWithdrawalWay.findViewById(R.id.tv);
 
         if (type==1){
             toolbarTitle.setText(getString(R.string.return_deposit_results));
-            leftmoney.setText(getString(R.string.return_deposit_amount));
-            leftway.setText(getString(R.string.return_deposit_way));
+            amountLabel.setText(getString(R.string.return_deposit_amount));
+            wayLabel.setText(getString(R.string.return_deposit_way));
             // tvWithdrawal is only overridden for type 1; other types keep the layout text.
             tvWithdrawal.setText(getString(R.string.withdrawal_successful));
         }else {
             toolbarTitle.setText(getString(R.string.Label_result_get_money));
-            leftmoney.setText(getString(R.string.withdrawal_amount));
-            leftway.setText(getString(R.string.Label_get_money_type));
+            amountLabel.setText(getString(R.string.withdrawal_amount));
+            wayLabel.setText(getString(R.string.Label_get_money_type));
         }
         affirmBt.setText(getString(R.string.Label_completet));
         // INVISIBLE, not GONE, keeps the arrow's space so both rows stay aligned.
