@@ -19,7 +19,6 @@ import com.alletor.mvp.model.entity.BankMessageBean;
 import com.alletor.mvp.presenter.MyBankCardPresenter;
 import com.alletor.mvp.ui.adapter.RecyclerListAdapter;
 
-import java.io.Serializable;
 import java.util.List;
 
 import unnamed.AppComponent;
@@ -115,8 +114,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
                     killMyself();
                 } else {
                     Intent intent = new Intent(MyBankCardActivity.this, UnbindBankCardActivity.class);
-                    // The cast throws ClassCastException if the bean is not Serializable.
-                    intent.putExtra("bank_bean", (Serializable) bankMessages.get(position));
+                    intent.putExtra("bank_bean", bankMessages.get(position));
                     launchActivity(intent);
                 }
             }

@@ -19,7 +19,6 @@ import com.alletor.mvp.presenter.WithdrawalRecordPresenter;
 import com.alletor.mvp.ui.adapter.RecyclerListAdapter;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import java.io.Serializable;
 import java.util.List;
 
 import unnamed.AppComponent;
@@ -144,8 +143,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(WithdrawalRecordActivity.this, ShowDetailsActivity.class);
                 intent.putExtra("type",type);
-                // The cast needs WithdrawVerifyBean to be Serializable, or it throws here.
-                intent.putExtra("record_bean", (Serializable) records.get(position));
+                intent.putExtra("record_bean", records.get(position));
                 WithdrawalRecordActivity.this.launchActivity(intent);
             }
         });
