@@ -149,7 +149,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
                 break;
             case 3:
                 itemHolder.zhangdanTitle.setText(wallets.get(position).getGoodsDescription());
-                itemHolder.zhangdanMoney.setText(String.format(context.getString(R.string.format_yuan), String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(wallets.get(position).getAmount()))));
+                itemHolder.zhangdanMoney.setText(String.format(context.getString(R.string.format_yuan), MoneyFormats.DECIMAL_FORMAT.format(wallets.get(position).getAmount())));
                 itemHolder.zhangdanTime.setText(wallets.get(position).getCreateTime());
                 itemHolder.itemView.setTag(position);
                 break;
@@ -173,7 +173,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
                 break;
             case 5:
                 WithdrawVerifyBean withdrawVerifyBean = withdrawRecords.get(position);
-                itemHolder.withdrawMoney.setText(String.format(context.getString(R.string.format_yuan), String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(withdrawVerifyBean.getAmount()))));
+                itemHolder.withdrawMoney.setText(String.format(context.getString(R.string.format_yuan), MoneyFormats.DECIMAL_FORMAT.format(withdrawVerifyBean.getAmount())));
                 int finish = withdrawVerifyBean.getFinish();
                 // The activity list must not be empty. Its last entry supplies both the time and
                 // the status; with 3 activities, index 2 is used.

@@ -208,7 +208,7 @@ public class AssetFragment extends BaseFragment<AssetPresenter> implements Amoun
     public void showAmount(AmountMoneyBean amountMoneyBean) {
         // Total assets use the shared MoneyFormats.DECIMAL_FORMAT, the same formatter the list
         // adapter uses for amounts.
-        assetTvMoney.setText(String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(amountMoneyBean.getAssets())));
+        assetTvMoney.setText(MoneyFormats.DECIMAL_FORMAT.format(amountMoneyBean.getAssets()));
         // The balance tile opens the balance screen with this text, or toasts while it is "0.00".
         balance = balanceText = MoneyFormats.DECIMAL_FORMAT.format(amountMoneyBean.getBalance());
     }

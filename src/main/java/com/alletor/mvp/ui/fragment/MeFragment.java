@@ -315,7 +315,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     public void showAmount(AmountMoneyBean bean) {
         // Assets are shown through the shared DECIMAL_FORMAT, so every amount on this page uses
         // the same number format.
-        tvTotalAsset.setText(String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(bean.getAssets())));
+        tvTotalAsset.setText(MoneyFormats.DECIMAL_FORMAT.format(bean.getAssets()));
     }
 
     @Override

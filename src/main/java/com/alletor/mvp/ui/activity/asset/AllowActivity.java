@@ -249,7 +249,7 @@ public class AllowActivity extends BaseActivity<AllowPresenter> implements Allow
             promptSetTradePwd();
         }
         // The formatted text is kept because gotoWithdrawal checks this exact string.
-        balance = String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(amountMoneyBean.getBalance()));
+        balance = MoneyFormats.DECIMAL_FORMAT.format(amountMoneyBean.getBalance());
         assetTvMoney.setText(balance);
     }
 

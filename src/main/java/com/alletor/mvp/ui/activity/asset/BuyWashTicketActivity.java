@@ -143,7 +143,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
         tvNum.setText(String.valueOf(ticketCount));
         // The total is count times unit price before formatting. For example, 3 tickets at 10.0
         // gives 30.0.
-        payMoney = String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(ticketCount * unitPrice));
+        payMoney = MoneyFormats.DECIMAL_FORMAT.format(ticketCount * unitPrice);
         tvTotalMoney.setText(String.format(getString(R.string.format_yuan), payMoney));
         // With no rules loaded, payMoney stays the undiscounted total and the discount label is
         // not refreshed.
@@ -154,7 +154,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
             // order decides. With rules {2, 0.9} then {5, 0.8}, buying 5 tickets at 10 gives 50 ×
             // 0.8 = 40.
             if (ticketCount >= rule.getCount()) {
-                payMoney = String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(ticketCount * unitPrice * rule.getDiscount()));
+                payMoney = MoneyFormats.DECIMAL_FORMAT.format(ticketCount * unitPrice * rule.getDiscount());
             }
         }
         tvDiscountMoney.setText(String.format(getString(R.string.format_yuan), payMoney));

@@ -159,7 +159,7 @@ public class CashPledgeActivity extends BaseActivity<CashPledgePresenter> implem
         refundId = depositListBean.getRefundId();
         isPaid = depositListBean.isPay();
         isRefunding = depositListBean.isRefunding();
-        depositAmount = String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(depositListBean.getPrice()));
+        depositAmount = MoneyFormats.DECIMAL_FORMAT.format(depositListBean.getPrice());
         tvYajinTitle.setText(String.format(getString(R.string.share_car_wash_deposit_yuan), depositListBean.getName(), depositAmount));
         // A refund in progress takes priority over the paid and type states.
         if (isRefunding) {

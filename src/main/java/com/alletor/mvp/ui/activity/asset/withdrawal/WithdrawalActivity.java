@@ -278,7 +278,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
 
     @Override
     public void showBalance(AmountMoneyBean bean) {
-        balance = String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(bean.getBalance()));
+        balance = MoneyFormats.DECIMAL_FORMAT.format(bean.getBalance());
         tvWashBalance.setText(balance);
     }
 
