@@ -85,9 +85,9 @@ public class VerificationResultActivity extends BaseActivity<VerificationResultP
           UiUtils.getDrawable(this, R.drawable.bag_jieguo_button_default));
 
       /*初始化金额*/
-      String money = String.format(getString(R.string.Label_success_tip_new),
+      String successHint = String.format(getString(R.string.Label_success_tip_new),
           intent.getStringExtra("amount"));
-      tvInvitationHint.setText(money);
+      tvInvitationHint.setText(successHint);
     } else if (resultState == 2) {
       tvInvitationHint.setText(getString(R.string.Label_fail_tip_new));
       Drawable drawable =

@@ -84,10 +84,10 @@ public class ShowResultActivity extends BaseActivity<ShowResultPresenter> implem
 
         // setCompoundDrawables draws nothing unless bounds are set, so bounds use the drawable's
         // minimum size.
-        Drawable topDrawable = getResources().getDrawable(R.drawable.bag_tixian_money2);
-        topDrawable.setBounds(0,0,topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
+        Drawable amountIcon = getResources().getDrawable(R.drawable.bag_tixian_money2);
+        amountIcon.setBounds(0,0,amountIcon.getMinimumWidth(), amountIcon.getMinimumHeight());
         // Drawable goes on the left of the amount text.
-        money.setCompoundDrawables(topDrawable,null,null,null);
+        money.setCompoundDrawables(amountIcon,null,null,null);
 
         // A missing "money" or "account" extra passes null, which TextView shows as empty text.
         money.setText(intent.getStringExtra("money"));

@@ -145,8 +145,8 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
 
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("");
-        Drawable mapDrawable = getResources().getDrawable(R.drawable.chechong_map_lishi);
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(mapDrawable, null, null, null);
+        Drawable historyIcon = getResources().getDrawable(R.drawable.chechong_map_lishi);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(historyIcon, null, null, null);
         tvRight.setCompoundDrawablePadding(4);
         mPresenter.loadBindAccounts();
     }
