@@ -96,8 +96,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     Unbinder unbinder;
 
     public static MeFragment newInstance() {
-        MeFragment fragment = new MeFragment();
-        return fragment;
+        return new MeFragment();
     }
 
     @Override
@@ -138,11 +137,11 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
      * The cast expects a TextView with id tv in the row. A row without it returns null.
      */
     private TextView findItemText(View itemView) {
-        return (TextView) itemView.findViewById(R.id.tv);
+        return itemView.findViewById(R.id.tv);
     }
 
     private TextView findItemData(View itemView) {
-        return (TextView) itemView.findViewById(R.id.tv_data);
+        return itemView.findViewById(R.id.tv_data);
     }
 
     @Override
@@ -224,9 +223,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                 launchActivity(intent);
                 break;
             case R.id.ic10_service://服务协议
-                Intent intent1 = new Intent(getContext(), BannerWebViewActivity.class);
-                intent1.putExtra("ad_url", "https://api.service.example/static/agreement/protocol.html");
-                launchActivity(intent1);
+                Intent serviceIntent = new Intent(getContext(), BannerWebViewActivity.class);
+                serviceIntent.putExtra("ad_url", "https://api.service.example/static/agreement/protocol.html");
+                launchActivity(serviceIntent);
                 break;
             case R.id.ic11_about://关于
                 mPresenter.checkVersionUpdate(getContext());
@@ -265,14 +264,14 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
      * 退出登录弹框
      */
     private void showLogoutDialog() {
-        AlertDialog.Builder logoutDialog = new AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Passing a null parent means the root layout params of the dialog layout are not applied.
         View view = inflater.inflate(R.layout.view_dialog_manage,null);
         //定义一些控件，方便后面的操作
-        Button logoutBtn = (Button) view.findViewById(R.id.dialog_btn_sure);
-        Button cancelBtn = (Button) view.findViewById(R.id.dialog_btn_cancel);
-        final Dialog dialog = logoutDialog.create();
+        Button logoutBtn = view.findViewById(R.id.dialog_btn_sure);
+        Button cancelBtn = view.findViewById(R.id.dialog_btn_cancel);
+        final Dialog dialog = builder.create();
         dialog.show();
         // The window content is set after show() so the custom layout replaces the one AlertDialog
         // installs when it is first shown. Setting it before show() would be overwritten.
@@ -316,7 +315,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     public void showAmount(AmountMoneyBean bean) {
         // Assets are shown through the shared DECIMAL_FORMAT, so every amount on this page uses
         // the same number format.
-        tvTotalAsset.setText(String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(bean.getAssets())));
+        tvTotalAsset.setText(MoneyFormats.DECIMAL_FORMAT.format(bean.getAssets()));
     }
 
     @Override

@@ -143,7 +143,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
         tvNum.setText(String.valueOf(ticketCount));
         // The total is count times unit price before formatting. For example, 3 tickets at 10.0
         // gives 30.0.
-        payMoney = String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(ticketCount * unitPrice));
+        payMoney = MoneyFormats.DECIMAL_FORMAT.format(ticketCount * unitPrice);
         tvTotalMoney.setText(String.format(getString(R.string.format_yuan), payMoney));
         // With no rules loaded, payMoney stays the undiscounted total and the discount label is
         // not refreshed.
@@ -154,7 +154,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
             // order decides. With rules {2, 0.9} then {5, 0.8}, buying 5 tickets at 10 gives 50 ×
             // 0.8 = 40.
             if (ticketCount >= rule.getCount()) {
-                payMoney = String.valueOf(MoneyFormats.DECIMAL_FORMAT.format(ticketCount * unitPrice * rule.getDiscount()));
+                payMoney = MoneyFormats.DECIMAL_FORMAT.format(ticketCount * unitPrice * rule.getDiscount());
             }
         }
         tvDiscountMoney.setText(String.format(getString(R.string.format_yuan), payMoney));
@@ -184,7 +184,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
         payDialog.setFee(String.format(getString(R.string.remaining), balance));
         payDialog.setPasswordListener(new PayPasswordDialog.OnPasswordCompleteListener() {
             @Override
-            public void onPasswordComplete(String words) {
+            public void onPasswordComplete(String paymentPassword) {
                 // The balance is compared after the password is entered. When it is short, no
                 // purchase request is sent and the dialog just closes.
                 if (Double.valueOf(balance) >= Double.valueOf(amount)) {
@@ -192,7 +192,7 @@ public class BuyWashTicketActivity extends BaseActivity<BuyWashTicketPresenter> 
                             ticketId,
                             ticketCount,
                             "wallet_pay",
-                            words);
+                            paymentPassword);
                     payDialog.dismiss();
                 } else {
                     UiUtils.showToast(BuyWashTicketActivity.this, getString(R.string.Label_balance));

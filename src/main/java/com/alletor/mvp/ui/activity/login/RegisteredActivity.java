@@ -44,7 +44,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
     @BindView(R.id.et_input_your_passwrod)
     EditText etInputYourPassword;
     @BindView(R.id.et_input_your_passwrod_agian)
-    EditText etInputYourPasswordAagian;
+    EditText etInputYourPasswordAgain;
     @BindView(R.id.tv_next_setup)
     TextView tvNextSetup;
     @BindView(R.id.bt_registered_password_code)
@@ -70,7 +70,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         etInputYourPassword.setHint(getString(R.string.input_passward));
-        etInputYourPasswordAagian.setHint(getString(R.string.input_again_passward));
+        etInputYourPasswordAgain.setHint(getString(R.string.input_again_passward));
         etUserName.setHint(getString(R.string.usnaem_hint));
         etUserName.setInputType(InputType.TYPE_CLASS_TEXT);
         // The user name accepts only ASCII letters and digits; any other typed character is
@@ -148,14 +148,14 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
                 // The phone number is read again at submit, so a number edited after requesting a
                 // code is the one sent to register.
                 phoneNumber = etRegisteredPhoneNum.getText().toString().trim();
-                String verifycode = etInputYourCode.getText().toString().trim();
+                String verifyCode = etInputYourCode.getText().toString().trim();
 
                 String password = etInputYourPassword.getText().toString().trim();
-                String passwordTwo = etInputYourPasswordAagian.getText().toString().trim();
+                String passwordAgain = etInputYourPasswordAgain.getText().toString().trim();
                 // Only trimming happens here. Empty fields, mismatched passwords and the agreement
                 // checkbox state are all passed to the presenter, which decides what blocks
                 // registration.
-                mPresenter.register(this, userName, phoneNumber, verifycode, password, passwordTwo, cb.isChecked());
+                mPresenter.register(this, userName, phoneNumber, verifyCode, password, passwordAgain, cb.isChecked());
                 break;
             case R.id.tv_privacy:
                 // The privacy and service links open the same web view screen and differ only in

@@ -126,10 +126,10 @@ public class AccountNumberBindActivity extends BaseActivity<AccountNumberBindPre
                 UiUtils.startActivity(BindingAliPayActivity.class);
                 break;
             case R.id.ic_union_pay:
-                Intent intent2 = new Intent(this, MyBankCardActivity.class);
+                Intent intent = new Intent(this, MyBankCardActivity.class);
                 // Request code 11003 is how onActivityResult recognises the bank card screen's
                 // result.
-                startActivityForResult(intent2, 11003);
+                startActivityForResult(intent, 11003);
                 break;
             default:
                 break;
@@ -145,8 +145,7 @@ public class AccountNumberBindActivity extends BaseActivity<AccountNumberBindPre
             // The result text is shown at once. onResume runs after onActivityResult and reloads
             // from the presenter, which may overwrite it.
             if (requestCode == 11003 && resultCode == RESULT_OK) {
-                String unionpStr = extras.getString("bank_cad_result");
-                unionPayText.setText(unionpStr);
+                unionPayText.setText(extras.getString("bank_cad_result"));
 
             } else if (requestCode == 11004 && resultCode == RESULT_OK) {
                 String aliPayStr = extras.getString("ali_apy_result");

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -114,15 +115,15 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(getString(R.string.personal_information));
-        findValueView(tv).setText(R.string.my_info_head_img);
-        findValueView(ic02NickName).setText(R.string.Label_nick);
-        findValueView(ic03Gender).setText(R.string.sex);
-        findValueView(ic04IdentityAuthentication).setText(R.string.identity_authentication);
-        findValueView(ic05Area).setText(R.string.location);
-        findValueView(ic06DetailedAddress).setText(R.string.my_info_detail_address);
-        findValueView(ic07PhoneNumber).setText(R.string.phone_number_text);
-        findValueView(ic08PayPassword).setText(R.string.pay_password);
-        findValueView(ic09ChangePassword).setText(R.string.update_you_pwd);
+        findLabelView(tv).setText(R.string.my_info_head_img);
+        findLabelView(ic02NickName).setText(R.string.Label_nick);
+        findLabelView(ic03Gender).setText(R.string.sex);
+        findLabelView(ic04IdentityAuthentication).setText(R.string.identity_authentication);
+        findLabelView(ic05Area).setText(R.string.location);
+        findLabelView(ic06DetailedAddress).setText(R.string.my_info_detail_address);
+        findLabelView(ic07PhoneNumber).setText(R.string.phone_number_text);
+        findLabelView(ic08PayPassword).setText(R.string.pay_password);
+        findLabelView(ic09ChangePassword).setText(R.string.update_you_pwd);
         // Each row holds a label (R.id.tv) and a value (R.id.tv_data). The value views are cached
         // here for showUserId.
         nickNameView = findDataView(ic02NickName);
@@ -149,12 +150,12 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         mPresenter.getUserId(this);
     }
 
-    private TextView findValueView(View parent) {
-        return (TextView) parent.findViewById(R.id.tv);
+    private TextView findLabelView(View parent) {
+        return parent.findViewById(R.id.tv);
     }
 
     private TextView findDataView(View parent) {
-        return (TextView) parent.findViewById(R.id.tv_data);
+        return parent.findViewById(R.id.tv_data);
     }
 
     @Override
@@ -325,7 +326,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         payPasswordSet = true;
         // Nothing here sets payPasswordSet back to false, so once set the row stays in modify
         // mode.
-        findValueView(ic08PayPassword).setText(R.string.modify_pay_password);
+        findLabelView(ic08PayPassword).setText(R.string.modify_pay_password);
     }
 
 
@@ -334,22 +335,21 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
      * permission and the second opens the gallery. With choiceType 2, the first sets male (1) and
      * the second sets female (2).
      */
-    private void showChoiceDialog(String take, String pick, final int choiceType) {
+    private void showChoiceDialog(String firstLabel, String secondLabel, final int choiceType) {
         final Dialog dialog = new Dialog(this, R.style.DialogTheme);
-        View inflate = View.inflate(this, R.layout.view_dialog_custom, null);
-        dialog.setContentView(inflate);
+        View contentView = View.inflate(this, R.layout.view_dialog_custom, null);
+        dialog.setContentView(contentView);
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);//此处可以设置dialog显示的位置
         window.setWindowAnimations(R.style.main_menu_animStyle);  //添加动画
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        TextView takePhoto = (TextView) dialog.findViewById(R.id.tv_take_photo);
-        takePhoto.setText(take);
+        TextView takePhoto = dialog.findViewById(R.id.tv_take_photo);
+        takePhoto.setText(firstLabel);
 //从相册选取
-        TextView tvTakePic = (TextView) dialog.findViewById(R.id.tv_take_pic);
-        tvTakePic.setText(pick);
+        TextView tvTakePic = dialog.findViewById(R.id.tv_take_pic);
+        tvTakePic.setText(secondLabel);
         dialog.show();
         //为拍一张图片设置点击事件
         takePhoto.setOnClickListener(new View.OnClickListener() {
@@ -402,7 +402,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 0 is RESULT_CANCELED, e.g. back pressed in the child screen, and any request returns
         // before the switch. The editor's own codes 1 and 2 are non-zero, so they get through.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             Toast.makeText(getApplication(), "取消", Toast.LENGTH_LONG).show();
             return;
         }

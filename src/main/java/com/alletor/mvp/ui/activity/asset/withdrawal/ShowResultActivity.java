@@ -60,34 +60,34 @@ public class ShowResultActivity extends BaseActivity<ShowResultPresenter> implem
 
         // Both included rows use the same child ids, so each lookup is scoped to its own include
         // root.
-        TextView leftmoney = (TextView) icWithdrawalAmount.findViewById(R.id.tv);
-        TextView leftway = (TextView) icWithdrawalWay.findViewById(R.id.tv);
+        TextView amountLabel = icWithdrawalAmount.findViewById(R.id.tv);
+        TextView wayLabel = icWithdrawalWay.findViewById(R.id.tv);
 
         if (type==1){
             toolbarTitle.setText(getString(R.string.return_deposit_results));
-            leftmoney.setText(getString(R.string.return_deposit_amount));
-            leftway.setText(getString(R.string.return_deposit_way));
+            amountLabel.setText(getString(R.string.return_deposit_amount));
+            wayLabel.setText(getString(R.string.return_deposit_way));
             // tvWithdrawal is only overridden for type 1; other types keep the layout text.
             tvWithdrawal.setText(getString(R.string.withdrawal_successful));
         }else {
             toolbarTitle.setText(getString(R.string.Label_result_get_money));
-            leftmoney.setText(getString(R.string.withdrawal_amount));
-            leftway.setText(getString(R.string.Label_get_money_type));
+            amountLabel.setText(getString(R.string.withdrawal_amount));
+            wayLabel.setText(getString(R.string.Label_get_money_type));
         }
         affirmBt.setText(getString(R.string.Label_completet));
         // INVISIBLE, not GONE, keeps the arrow's space so both rows stay aligned.
         icWithdrawalAmount.findViewById(R.id.asset_next).setVisibility(View.INVISIBLE);
         icWithdrawalWay.findViewById(R.id.asset_next).setVisibility(View.INVISIBLE);
 
-        TextView money = (TextView) icWithdrawalAmount.findViewById(R.id.tv_data);
-        TextView way = (TextView) icWithdrawalWay.findViewById(R.id.tv_data);
+        TextView money = icWithdrawalAmount.findViewById(R.id.tv_data);
+        TextView way = icWithdrawalWay.findViewById(R.id.tv_data);
 
         // setCompoundDrawables draws nothing unless bounds are set, so bounds use the drawable's
         // minimum size.
-        Drawable topDrawable = getResources().getDrawable(R.drawable.bag_tixian_money2);
-        topDrawable.setBounds(0,0,topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
+        Drawable amountIcon = getResources().getDrawable(R.drawable.bag_tixian_money2);
+        amountIcon.setBounds(0,0,amountIcon.getMinimumWidth(), amountIcon.getMinimumHeight());
         // Drawable goes on the left of the amount text.
-        money.setCompoundDrawables(topDrawable,null,null,null);
+        money.setCompoundDrawables(amountIcon,null,null,null);
 
         // A missing "money" or "account" extra passes null, which TextView shows as empty text.
         money.setText(intent.getStringExtra("money"));

@@ -19,7 +19,6 @@ import com.alletor.mvp.presenter.WithdrawalRecordPresenter;
 import com.alletor.mvp.ui.adapter.RecyclerListAdapter;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import java.io.Serializable;
 import java.util.List;
 
 import unnamed.AppComponent;
@@ -77,7 +76,7 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
     }
 
     private void setupRecyclerView() {
-        recyclerWithdrawalRecord.a();
+        recyclerWithdrawalRecord.setLinearLayout();
         recordAdapter = new RecyclerListAdapter(this);
         recordAdapter.setViewType(5);
         recyclerWithdrawalRecord.setAdapter(recordAdapter);
@@ -141,11 +140,10 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
         recordAdapter.notifyDataSetChanged();
         recordAdapter.setOnItemClickListener(new RecyclerListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent(WithdrawalRecordActivity.this, ShowDetailsActivity.class);
                 intent.putExtra("type",type);
-                // The cast needs WithdrawVerifyBean to be Serializable, or it throws here.
-                intent.putExtra("record_bean", (Serializable) records.get(postion));
+                intent.putExtra("record_bean", records.get(position));
                 WithdrawalRecordActivity.this.launchActivity(intent);
             }
         });
@@ -173,13 +171,13 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
                 toolbarTitle.setText(getString(R.string.Label_result_withdrawal_record));
                 mPresenter.loadWithdrawRecords(WithdrawalRecordActivity.this);
             }
-            recyclerWithdrawalRecord.d();
+            recyclerWithdrawalRecord.setPullLoadMoreCompleted();
         }
     };
     Runnable stopRefreshRunnable = new Runnable() {
         @Override
         public void run() {
-            recyclerWithdrawalRecord.d();
+            recyclerWithdrawalRecord.setPullLoadMoreCompleted();
         }
     };
 
