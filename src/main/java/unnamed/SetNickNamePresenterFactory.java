@@ -26,26 +26,23 @@ public final class SetNickNamePresenterFactory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  /**
-   * This provider yields an AppManager, which is passed to injectImageLoader.
-   */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public SetNickNamePresenterFactory(
       Provider<SetNickNameContract.SetNickNameModel> modelProvider,
       Provider<SetNickNameContract.SetNickNameView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -55,7 +52,7 @@ public final class SetNickNamePresenterFactory implements Factory {
   @Override
   public SetNickNamePresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static SetNickNamePresenter provideInstance(
@@ -63,8 +60,8 @@ public final class SetNickNamePresenterFactory implements Factory {
       Provider<SetNickNameContract.SetNickNameView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The constructor runs before any field is injected, so it cannot rely on errorHandler,
     // application, appManager or imageLoader being set by this factory.
     SetNickNamePresenter instance =
@@ -72,8 +69,8 @@ public final class SetNickNamePresenterFactory implements Factory {
     // If a provider throws here, the half-built presenter is dropped and nothing is returned.
     SetNickNamePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SetNickNamePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    SetNickNamePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     SetNickNamePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SetNickNamePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -85,9 +82,9 @@ public final class SetNickNamePresenterFactory implements Factory {
       Provider<SetNickNameContract.SetNickNameView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new SetNickNamePresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

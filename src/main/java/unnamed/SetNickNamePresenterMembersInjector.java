@@ -21,12 +21,12 @@ public final class SetNickNamePresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(
+  public static void injectAppManager(
       SetNickNamePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectAppManager(
+  public static void injectImageLoader(
       SetNickNamePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }

@@ -26,26 +26,23 @@ public final class SettingTradePWDPresenterFactory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  /**
-   * This provider yields an AppManager and is handed to injectImageLoader.
-   */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public SettingTradePWDPresenterFactory(
       Provider<SettingTradePWDContract.SettingTradePWDModel> modelProvider,
       Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -54,7 +51,7 @@ public final class SettingTradePWDPresenterFactory implements Factory {
   @Override
   public SettingTradePWDPresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static SettingTradePWDPresenter provideInstance(
@@ -62,8 +59,8 @@ public final class SettingTradePWDPresenterFactory implements Factory {
       Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // Construction comes first, so the constructor cannot rely on errorHandler, application,
     // appManager or imageLoader being set by this factory.
     SettingTradePWDPresenter instance =
@@ -71,8 +68,8 @@ public final class SettingTradePWDPresenterFactory implements Factory {
     // An exception from any provider abandons the partly built instance before it is returned.
     SettingTradePWDPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SettingTradePWDPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    SettingTradePWDPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     SettingTradePWDPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SettingTradePWDPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -84,9 +81,9 @@ public final class SettingTradePWDPresenterFactory implements Factory {
       Provider<SettingTradePWDContract.SettingTradePWDView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new SettingTradePWDPresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -21,12 +21,12 @@ public final class SettingTradePWDPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(
+  public static void injectAppManager(
       SettingTradePWDPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectAppManager(
+  public static void injectImageLoader(
       SettingTradePWDPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }

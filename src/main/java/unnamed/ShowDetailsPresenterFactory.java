@@ -24,25 +24,25 @@ public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPre
   private final Provider<Application> applicationProvider;
 
   /**
-   * This provider supplies the AppManager, which ends up in injectImageLoader.
+   * This provider supplies the AppManager, which ends up in injectAppManager.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public ShowDetailsPresenterFactory(
       Provider<ShowDetailsContract.ShowDetailsModel> modelProvider,
       Provider<ShowDetailsContract.ShowDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -51,7 +51,7 @@ public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPre
   @Override
   public ShowDetailsPresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static ShowDetailsPresenter provideInstance(
@@ -59,8 +59,8 @@ public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPre
       Provider<ShowDetailsContract.ShowDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The constructor runs first, so it cannot rely on errorHandler, application, appManager or
     // imageLoader being set by this factory.
     ShowDetailsPresenter instance =
@@ -68,8 +68,8 @@ public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPre
     // If any provider throws, construction stops and the instance is never returned.
     ShowDetailsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShowDetailsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ShowDetailsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     ShowDetailsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ShowDetailsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -81,9 +81,9 @@ public final class ShowDetailsPresenterFactory implements Factory<ShowDetailsPre
       Provider<ShowDetailsContract.ShowDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new ShowDetailsPresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -21,12 +21,12 @@ public final class ShowDetailsPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(
+  public static void injectAppManager(
       ShowDetailsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectAppManager(
+  public static void injectImageLoader(
       ShowDetailsPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }

@@ -23,26 +23,23 @@ public final class ShowResultPresenterFactory implements Factory<ShowResultPrese
 
   private final Provider<Application> applicationProvider;
 
-  /**
-   * This provider yields an AppManager and is routed to injectImageLoader.
-   */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public ShowResultPresenterFactory(
       Provider<ShowResultContract.ShowResultModel> modelProvider,
       Provider<ShowResultContract.ShowResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -52,7 +49,7 @@ public final class ShowResultPresenterFactory implements Factory<ShowResultPrese
   @Override
   public ShowResultPresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static ShowResultPresenter provideInstance(
@@ -60,8 +57,8 @@ public final class ShowResultPresenterFactory implements Factory<ShowResultPrese
       Provider<ShowResultContract.ShowResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // Fields are injected only after construction, so the constructor cannot rely on errorHandler,
     // application, appManager or imageLoader being set by this factory.
     ShowResultPresenter instance =
@@ -69,8 +66,8 @@ public final class ShowResultPresenterFactory implements Factory<ShowResultPrese
     // A throwing provider ends the build, and the partial instance is discarded.
     ShowResultPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShowResultPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ShowResultPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     ShowResultPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ShowResultPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -82,9 +79,9 @@ public final class ShowResultPresenterFactory implements Factory<ShowResultPrese
       Provider<ShowResultContract.ShowResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new ShowResultPresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -21,12 +21,12 @@ public final class ShowResultPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(
+  public static void injectAppManager(
       ShowResultPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectAppManager(
+  public static void injectImageLoader(
       ShowResultPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }

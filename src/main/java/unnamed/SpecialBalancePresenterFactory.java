@@ -23,26 +23,23 @@ public final class SpecialBalancePresenterFactory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  /**
-   * This provider yields an AppManager, which is given to injectImageLoader.
-   */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public SpecialBalancePresenterFactory(
       Provider<SpecialBalanceContract.SpecialBalanceModel> modelProvider,
       Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -52,7 +49,7 @@ public final class SpecialBalancePresenterFactory implements Factory {
   @Override
   public SpecialBalancePresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static SpecialBalancePresenter provideInstance(
@@ -60,8 +57,8 @@ public final class SpecialBalancePresenterFactory implements Factory {
       Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The constructor runs before injection, so it cannot rely on errorHandler, application,
     // appManager or imageLoader being set by this factory.
     SpecialBalancePresenter instance =
@@ -69,8 +66,8 @@ public final class SpecialBalancePresenterFactory implements Factory {
     // If any provider throws, the partly built presenter is lost and nothing is returned.
     SpecialBalancePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SpecialBalancePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    SpecialBalancePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     SpecialBalancePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SpecialBalancePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -82,9 +79,9 @@ public final class SpecialBalancePresenterFactory implements Factory {
       Provider<SpecialBalanceContract.SpecialBalanceView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new SpecialBalancePresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -21,12 +21,12 @@ public final class SpecialBalancePresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(
+  public static void injectAppManager(
       SpecialBalancePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectAppManager(
+  public static void injectImageLoader(
       SpecialBalancePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }

@@ -24,25 +24,25 @@ public final class TicketPresenterFactory implements Factory {
   private final Provider<Application> applicationProvider;
 
   /**
-   * This provider produces an AppManager and feeds injectImageLoader.
+   * This provider produces an AppManager and feeds injectAppManager.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public TicketPresenterFactory(
       Provider<TicketContract.TicketModel> modelProvider,
       Provider<TicketContract.TicketView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -51,7 +51,7 @@ public final class TicketPresenterFactory implements Factory {
   @Override
   public TicketPresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static TicketPresenter provideInstance(
@@ -59,8 +59,8 @@ public final class TicketPresenterFactory implements Factory {
       Provider<TicketContract.TicketView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // Construction precedes injection, so the constructor cannot rely on errorHandler,
     // application, appManager or imageLoader being set by this factory.
     TicketPresenter instance =
@@ -68,8 +68,8 @@ public final class TicketPresenterFactory implements Factory {
     // A provider that throws aborts the build, and no instance escapes.
     TicketPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TicketPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    TicketPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     TicketPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    TicketPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -81,9 +81,9 @@ public final class TicketPresenterFactory implements Factory {
       Provider<TicketContract.TicketView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new TicketPresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

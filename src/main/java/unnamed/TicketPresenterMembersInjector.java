@@ -20,11 +20,11 @@ public final class TicketPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(TicketPresenter instance, AppManager appManager) {
+  public static void injectAppManager(TicketPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectAppManager(TicketPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(TicketPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -23,26 +23,23 @@ public final class TopUpPresenterFactory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  /**
-   * This provider yields an AppManager and goes to injectImageLoader.
-   */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public TopUpPresenterFactory(
       Provider<TopUpContract.TopUpModel> modelProvider,
       Provider<TopUpContract.TopUpView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -51,7 +48,7 @@ public final class TopUpPresenterFactory implements Factory {
   @Override
   public TopUpPresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static TopUpPresenter provideInstance(
@@ -59,8 +56,8 @@ public final class TopUpPresenterFactory implements Factory {
       Provider<TopUpContract.TopUpView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The constructor runs first, so it cannot rely on mErrorHandler, mApplication, mImageLoader
     // or mAppManager being set by this factory.
     TopUpPresenter instance =
@@ -68,8 +65,8 @@ public final class TopUpPresenterFactory implements Factory {
     // If any provider throws, the partial presenter is dropped without being returned.
     TopUpPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TopUpPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    TopUpPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     TopUpPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    TopUpPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -81,9 +78,9 @@ public final class TopUpPresenterFactory implements Factory {
       Provider<TopUpContract.TopUpView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new TopUpPresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

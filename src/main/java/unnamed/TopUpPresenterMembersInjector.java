@@ -20,11 +20,11 @@ public final class TopUpPresenterMembersInjector {
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(TopUpPresenter instance, AppManager mAppManager) {
+  public static void injectAppManager(TopUpPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 
-  public static void injectAppManager(TopUpPresenter instance, ImageLoader mImageLoader) {
+  public static void injectImageLoader(TopUpPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 }

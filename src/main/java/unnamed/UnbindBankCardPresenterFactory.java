@@ -24,25 +24,25 @@ public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankC
   private final Provider<Application> applicationProvider;
 
   /**
-   * This provider supplies an AppManager, which injectImageLoader receives.
+   * This provider supplies an AppManager, which injectAppManager receives.
    */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public UnbindBankCardPresenterFactory(
       Provider<UnbindBankCardContract.UnbindBankCardModel> modelProvider,
       Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -52,7 +52,7 @@ public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankC
   @Override
   public UnbindBankCardPresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static UnbindBankCardPresenter provideInstance(
@@ -60,8 +60,8 @@ public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankC
       Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // Injection happens after construction, so the constructor cannot rely on mErrorHandler,
     // mApplication, mImageLoader or mAppManager being set by this factory.
     UnbindBankCardPresenter instance =
@@ -69,8 +69,8 @@ public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankC
     // Should any provider throw, the build stops and the partly made presenter is discarded.
     UnbindBankCardPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     UnbindBankCardPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    UnbindBankCardPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     UnbindBankCardPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    UnbindBankCardPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -82,9 +82,9 @@ public final class UnbindBankCardPresenterFactory implements Factory<UnbindBankC
       Provider<UnbindBankCardContract.UnbindBankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new UnbindBankCardPresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -20,11 +20,11 @@ public final class UnbindBankCardPresenterMembersInjector {
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(UnbindBankCardPresenter instance, AppManager mAppManager) {
+  public static void injectAppManager(UnbindBankCardPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 
-  public static void injectAppManager(UnbindBankCardPresenter instance, ImageLoader mImageLoader) {
+  public static void injectImageLoader(UnbindBankCardPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 }

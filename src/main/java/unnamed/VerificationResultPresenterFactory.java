@@ -23,26 +23,23 @@ public final class VerificationResultPresenterFactory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  /**
-   * This provider yields an AppManager and is passed on to injectImageLoader.
-   */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public VerificationResultPresenterFactory(
       Provider<VerificationResultContract.VerificationResultModel> modelProvider,
       Provider<VerificationResultContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -52,7 +49,7 @@ public final class VerificationResultPresenterFactory implements Factory {
   @Override
   public VerificationResultPresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static VerificationResultPresenter provideInstance(
@@ -60,8 +57,8 @@ public final class VerificationResultPresenterFactory implements Factory {
       Provider<VerificationResultContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // Because the constructor runs first, it cannot rely on mErrorHandler, mApplication,
     // mImageLoader or mAppManager being set by this factory.
     VerificationResultPresenter instance =
@@ -69,8 +66,8 @@ public final class VerificationResultPresenterFactory implements Factory {
     // A throwing provider ends construction here, and no instance is returned.
     VerificationResultPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     VerificationResultPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    VerificationResultPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     VerificationResultPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    VerificationResultPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 
@@ -82,9 +79,9 @@ public final class VerificationResultPresenterFactory implements Factory {
       Provider<VerificationResultContract.VerificationResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new VerificationResultPresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -21,12 +21,12 @@ public final class VerificationResultPresenterMembersInjector {
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(
+  public static void injectAppManager(
       VerificationResultPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 
-  public static void injectAppManager(
+  public static void injectImageLoader(
       VerificationResultPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }

@@ -23,26 +23,23 @@ public final class WashCarHistoryPresenterFactory implements Factory {
 
   private final Provider<Application> applicationProvider;
 
-  /**
-   * This provider yields an AppManager, which is handed to injectAppManager.
-   */
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public WashCarHistoryPresenterFactory(
       Provider<WashCarHistoryContract.WashCarHistoryModel> modelProvider,
       Provider<WashCarHistoryContract.WashCarHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -52,7 +49,7 @@ public final class WashCarHistoryPresenterFactory implements Factory {
   @Override
   public WashCarHistoryPresenter get() {
     return provideInstance(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static WashCarHistoryPresenter provideInstance(
@@ -60,8 +57,8 @@ public final class WashCarHistoryPresenterFactory implements Factory {
       Provider<WashCarHistoryContract.WashCarHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // The constructor runs before injection, so it cannot rely on mErrorHandler, mApplication,
     // mImageLoader or mAppManager being set by this factory.
     WashCarHistoryPresenter instance =
@@ -69,8 +66,8 @@ public final class WashCarHistoryPresenterFactory implements Factory {
     // If any provider throws, the build is abandoned and nothing is returned.
     WashCarHistoryPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WashCarHistoryPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    WashCarHistoryPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    WashCarHistoryPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    WashCarHistoryPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WashCarHistoryPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -82,9 +79,9 @@ public final class WashCarHistoryPresenterFactory implements Factory {
       Provider<WashCarHistoryContract.WashCarHistoryView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<AppManager> imageLoaderProvider,
-      Provider<ImageLoader> appManagerProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new WashCarHistoryPresenterFactory(
-        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }
