@@ -19,11 +19,12 @@ public interface BankAccountContract {
         Observable<BaseBean> verifyPassword(String payPassword);
 
         /**
-         * Recharge takes a double amount while withdraw takes an int; both name an account id.
+         * Withdraw takes an account id and a double amount; a deposit refund takes the deposit id
+         * and the account id.
          */
-        Observable<BaseBean> rechargeAmount(int id, double amount);
+        Observable<BaseBean> withdraw(int accountId, double amount);
 
-        Observable<BaseBean> withdrawAmount(int id, int amount);
+        Observable<BaseBean> refundDeposit(int depositId, int accountId);
 
         Observable<BaseBean <AmountMoneyBean>> fetchBalance();
 

@@ -15,7 +15,7 @@ public interface VerifyCodeContract {
         /**
          * millisUntilFinished is the remaining countdown time in milliseconds.
          */
-        void updateCountDown(boolean success, long millisUntilFinished);
+        void updateCountDown(boolean finished, long millisUntilFinished);
     }
 
     interface VerifyCodeModel extends IModel {

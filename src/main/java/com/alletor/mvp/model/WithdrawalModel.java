@@ -50,7 +50,7 @@ public class WithdrawalModel extends BaseModel implements BankAccountContract.Ba
      * here.
      */
     @Override
-    public Observable<BaseBean> rechargeAmount(int accountId, double amount) {
+    public Observable<BaseBean> withdraw(int accountId, double amount) {
         return mRepositoryManager
                 .obtainRetrofitService(WithdrawApi.class)
                 .withdraw(accountId, amount);
@@ -80,7 +80,7 @@ public class WithdrawalModel extends BaseModel implements BankAccountContract.Ba
      * sent.
      */
     @Override
-    public Observable<BaseBean> withdrawAmount(int depositId, int accountId) {
+    public Observable<BaseBean> refundDeposit(int depositId, int accountId) {
         return mRepositoryManager
                 .obtainRetrofitService(WithdrawApi.class)
                 .refundDeposit(depositId,accountId);

@@ -105,8 +105,8 @@ public class WithdrawalPresenter extends BasePresenter<BankAccountContract.BankA
                     public void onWithdrawResult(BaseBean response) {
                         // password accepted: reset this user's wrong-password counter
                         SpUtils.putInt(context, "error_pwd_number" + SpUtils.getString(context, "user_id", ""), -1);
-                        // Account type 1 goes through withdrawAmount with depositId and account.
-                        // Every other type goes through rechargeAmount with account and amount.
+                        // Account type 1 goes through refundDeposit with depositId and account.
+                        // Every other type goes through withdraw with account and amount.
                         // String.valueOf turns 50 into "50.0".
                         if (accountType == 1) {
                             submitWithdrawal(context, depositId, account, String.valueOf(amount));
@@ -126,7 +126,7 @@ public class WithdrawalPresenter extends BasePresenter<BankAccountContract.BankA
      * On success the view is emptied, a success message is shown and the result page opens.
      */
     private void requestWithdraw(final Context context, int account, double amount) {
-        mModel.rechargeAmount(account, amount)
+        mModel.withdraw(account, amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
@@ -203,7 +203,7 @@ public class WithdrawalPresenter extends BasePresenter<BankAccountContract.BankA
      * On success the view is emptied and the result page opens; no message is shown.
      */
     private void submitWithdrawal(Context context, int depositId, int account, String amount) {
-        mModel.withdrawAmount(depositId, account)
+        mModel.refundDeposit(depositId, account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleTransformer.bindToLifecycle(mRootView))
