@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 /**
  * ================================================
- * 密码 MVP 契约类
+ * 添加账户页面 MVP 契约类
  * ================================================
  */
 public interface AddAccountContract {

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 /**
  * ================================================
- * 个人资料页面 MVP 契约类
+ * 意见反馈页面 MVP 契约类
  * ================================================
  */
 public interface FeedBackContract {
