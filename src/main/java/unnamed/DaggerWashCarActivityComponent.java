@@ -69,7 +69,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
                 apiServiceProvider, gsonProvider, applicationProvider));
 
     // build() has checked that the view is non-null.
-    this.viewProvider = InstanceFactory.create(builder.module);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -220,7 +220,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WashCarActivityComponent.Builder {
-    private WashCarContract.WashCarView module;
+    private WashCarContract.WashCarView view;
 
     private AppComponent appComponent;
 
@@ -233,7 +233,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
 
     @Override
     public Builder setWashCarView(WashCarContract.WashCarView view) {
-      return module(view);
+      return view(view);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      if (module == null) {
+      if (view == null) {
         throw new IllegalStateException(
             WashCarContract.WashCarView.class.getCanonicalName() + " must be set");
       }
@@ -252,8 +252,8 @@ public final class DaggerWashCarActivityComponent implements WashCarActivityComp
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(WashCarContract.WashCarView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder view(WashCarContract.WashCarView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 

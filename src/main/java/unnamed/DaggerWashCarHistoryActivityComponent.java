@@ -69,7 +69,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
                 apiServiceProvider, gsonProvider, applicationProvider));
 
     // The view slot holds the view given to the builder; build() has checked that it is non-null.
-    this.viewProvider = InstanceFactory.create(builder.module);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -220,7 +220,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WashCarHistoryActivityComponent.Builder {
-    private WashCarHistoryContract.WashCarHistoryView module;
+    private WashCarHistoryContract.WashCarHistoryView view;
 
     private AppComponent appComponent;
 
@@ -232,8 +232,8 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
     }
 
     @Override
-    public Builder setWashCarHistoryView(WashCarHistoryContract.WashCarHistoryView builder) {
-      return module(builder);
+    public Builder setWashCarHistoryView(WashCarHistoryContract.WashCarHistoryView view) {
+      return view(view);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      if (module == null) {
+      if (view == null) {
         throw new IllegalStateException(
             WashCarHistoryContract.WashCarHistoryView.class.getCanonicalName() + " must be set");
       }
@@ -252,8 +252,8 @@ public final class DaggerWashCarHistoryActivityComponent implements WashCarHisto
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(WashCarHistoryContract.WashCarHistoryView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder view(WashCarHistoryContract.WashCarHistoryView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 

@@ -69,7 +69,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
                 apiServiceProvider, gsonProvider, applicationProvider));
 
     // The view slot holds the view itself; build() has checked that it is non-null.
-    this.viewProvider = InstanceFactory.create(builder.module);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -220,7 +220,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WashCarVouchersActivityComponent.Builder {
-    private WashCarVouchersContract.WashCarVouchersView module;
+    private WashCarVouchersContract.WashCarVouchersView view;
 
     private AppComponent appComponent;
 
@@ -232,8 +232,8 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
     }
 
     @Override
-    public Builder setWashCarVouchersView(WashCarVouchersContract.WashCarVouchersView builder) {
-      return module(builder);
+    public Builder setWashCarVouchersView(WashCarVouchersContract.WashCarVouchersView view) {
+      return view(view);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      if (module == null) {
+      if (view == null) {
         throw new IllegalStateException(
             WashCarVouchersContract.WashCarVouchersView.class.getCanonicalName() + " must be set");
       }
@@ -252,8 +252,8 @@ public final class DaggerWashCarVouchersActivityComponent implements WashCarVouc
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(WashCarVouchersContract.WashCarVouchersView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder view(WashCarVouchersContract.WashCarVouchersView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 

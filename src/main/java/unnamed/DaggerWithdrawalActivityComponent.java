@@ -69,7 +69,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
                 apiServiceProvider, gsonProvider, applicationProvider));
 
     // The view slot holds the view itself; build() has checked that it is non-null.
-    this.viewProvider = InstanceFactory.create(builder.module);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -220,7 +220,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WithdrawalActivityComponent.Builder {
-    private BankAccountContract.BankAccountView module;
+    private BankAccountContract.BankAccountView view;
 
     private AppComponent appComponent;
 
@@ -232,8 +232,8 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
     }
 
     @Override
-    public Builder setBankAccountView(BankAccountContract.BankAccountView builder) {
-      return module(builder);
+    public Builder setBankAccountView(BankAccountContract.BankAccountView view) {
+      return view(view);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      if (module == null) {
+      if (view == null) {
         throw new IllegalStateException(
             BankAccountContract.BankAccountView.class.getCanonicalName() + " must be set");
       }
@@ -252,8 +252,8 @@ public final class DaggerWithdrawalActivityComponent implements WithdrawalActivi
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(BankAccountContract.BankAccountView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder view(BankAccountContract.BankAccountView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 

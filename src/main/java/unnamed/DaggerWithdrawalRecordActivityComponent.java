@@ -69,7 +69,7 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
                 apiServiceProvider, gsonProvider, applicationProvider));
 
     // The view slot holds the view itself; build() has checked that it is non-null.
-    this.viewProvider = InstanceFactory.create(builder.module);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -220,7 +220,7 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
    * Both inputs are required; setting either one twice keeps the last value.
    */
   static final class Builder implements WithdrawalRecordActivityComponent.Builder {
-    private WithdrawVerifyContract.WithdrawVerifyView module;
+    private WithdrawVerifyContract.WithdrawVerifyView view;
 
     private AppComponent appComponent;
 
@@ -232,8 +232,8 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
     }
 
     @Override
-    public Builder setWithdrawVerifyView(WithdrawVerifyContract.WithdrawVerifyView builder) {
-      return module(builder);
+    public Builder setWithdrawVerifyView(WithdrawVerifyContract.WithdrawVerifyView view) {
+      return view(view);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      if (module == null) {
+      if (view == null) {
         throw new IllegalStateException(
             WithdrawVerifyContract.WithdrawVerifyView.class.getCanonicalName() + " must be set");
       }
@@ -252,8 +252,8 @@ public final class DaggerWithdrawalRecordActivityComponent implements Withdrawal
     /**
      * A null argument is rejected here, at set time, rather than at build().
      */
-    public Builder module(WithdrawVerifyContract.WithdrawVerifyView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder view(WithdrawVerifyContract.WithdrawVerifyView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
